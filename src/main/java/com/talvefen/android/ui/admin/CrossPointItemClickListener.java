@@ -1,0 +1,28 @@
+package com.talvefen.android.ui.admin;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+/**
+ * Tapping a row opens a rename dialog with empty input. The tapped position is handed to the
+ * confirm callback.
+ */
+class CrossPointItemClickListener implements BaseQuickAdapter.OnItemClickListener {
+    final PlanConfigActivity activity;
+
+    CrossPointItemClickListener(PlanConfigActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+        new MaterialDialog.Builder(activity.activity).e("修改途径点名称")
+                .input("请输入名称", "", new NameInputCallback(this))
+                .d("确定")
+                .b("取消")
+                .d(new RenamePointCallback(this, position))
+                .b(new CancelButtonCallback(this)).i();
+    }
+}

@@ -1,0 +1,31 @@
+package com.talvefen.android.ui.admin;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talvefen.android.base.BaseActivity;
+
+/**
+ * Asks for confirmation before deleting the long-pressed waypoint; position i goes to
+ * DeletePointCallback so the delete targets that row.
+ */
+class PlanConfigLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
+	final PlanConfigActivity activity;
+
+	PlanConfigLongClickListener(PlanConfigActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+		new MaterialDialog.Builder(((BaseActivity) activity).activity)
+				.e("删除该途径点")
+				.d("确定")
+				.b("取消")
+				.d(new DeletePointCallback(this, i))
+				.b(new DeleteCancelCallback(this))
+				.i();
+		return false;
+	}
+}

@@ -1,0 +1,21 @@
+package com.talvefen.android.ui.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class SportViewClickHandler extends DebouncingOnClickListener {
+  final SportFragment_ViewBinding binding;
+
+  final SportFragment fragment;
+
+  SportViewClickHandler(SportFragment_ViewBinding binding, SportFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.onViewClicked(view);
+  }
+}

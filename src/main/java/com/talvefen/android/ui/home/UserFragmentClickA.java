@@ -1,0 +1,24 @@
+package com.talvefen.android.ui.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a click on a bound view to UserFragment.onViewClicked; the debouncing base drops rapid
+ * repeat taps.
+ */
+class UserFragmentClickA extends DebouncingOnClickListener {
+  final UserFragment_ViewBinding binding;
+  final UserFragment fragment;
+
+  UserFragmentClickA(UserFragment_ViewBinding binding, UserFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.fragment.onViewClicked(view);
+  }
+}

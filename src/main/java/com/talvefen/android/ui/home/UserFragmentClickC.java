@@ -1,0 +1,23 @@
+package com.talvefen.android.ui.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Same forwarding as UserFragmentClickA, held for another bound view of UserFragment.
+ */
+class UserFragmentClickC extends DebouncingOnClickListener {
+  final UserFragment_ViewBinding binding;
+  final UserFragment fragment;
+
+  UserFragmentClickC(UserFragment_ViewBinding binding, UserFragment fragment) {
+    this.binding = binding;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.fragment.onViewClicked(view);
+  }
+}

@@ -1,0 +1,20 @@
+package com.talvefen.android.ui.home;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class UserFragmentClickTarget extends DebouncingOnClickListener {
+    final UserFragment fragment;
+    final UserFragment_ViewBinding binding;
+
+    UserFragmentClickTarget(UserFragment_ViewBinding binding, UserFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onViewClicked(view);
+    }
+}

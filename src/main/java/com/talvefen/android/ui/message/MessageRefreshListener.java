@@ -1,0 +1,17 @@
+package com.talvefen.android.ui.message;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class MessageRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+  final MessageFragment fragment;
+
+  MessageRefreshListener(MessageFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onRefresh() {
+    fragment.page = 1;
+    fragment.loadPage(fragment.page++);
+  }
+}

@@ -1,0 +1,19 @@
+package com.talvefen.android.ui.school;
+
+import android.view.View;
+
+class AuthClickListenerBack extends butterknife.internal.DebouncingOnClickListener {
+    final AuthActivity_ViewBinding binding;
+    final AuthActivity activity;
+
+    AuthClickListenerBack(AuthActivity_ViewBinding binding, AuthActivity activity) {
+
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

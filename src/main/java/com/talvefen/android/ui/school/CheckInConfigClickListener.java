@@ -1,0 +1,22 @@
+package com.talvefen.android.ui.school;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CheckInConfigClickListener extends DebouncingOnClickListener {
+  final CheckInConfigActivity_ViewBinding binding;
+
+  final CheckInConfigActivity activity;
+
+  CheckInConfigClickListener(CheckInConfigActivity_ViewBinding binding,
+      CheckInConfigActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
+  }
+}

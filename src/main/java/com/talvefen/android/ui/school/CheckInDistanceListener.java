@@ -1,0 +1,26 @@
+package com.talvefen.android.ui.school;
+
+import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
+
+class CheckInDistanceListener implements OnSeekChangeListener {
+    final CheckInConfigActivity activity;
+
+    CheckInDistanceListener(CheckInConfigActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSeeking(SeekParams seekParams) {
+        activity.tvDistance.setText(seekParams.b + "米");
+    }
+
+    @Override
+    public void a(IndicatorSeekBar seekBar) {
+    }
+
+    @Override
+    public void b(IndicatorSeekBar seekBar) {
+    }
+}

@@ -1,0 +1,22 @@
+package com.talvefen.android.ui.school;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class CheckInEditThirdClickListener extends DebouncingOnClickListener {
+  final CheckInEditActivity_ViewBinding binding;
+
+  final CheckInEditActivity activity;
+
+  CheckInEditThirdClickListener(CheckInEditActivity_ViewBinding binding,
+      CheckInEditActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    this.activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,32 @@
+package com.talvefen.android.ui.school;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.talvefen.android.base.BaseActivity;
+
+class ClassManagerItemLongClickListener extends OnItemLongClickListener {
+
+  /**
+   * Package-visible so the dialog callbacks can reach deleteRecord through their owner.
+   */
+  final ClassManagerActivity activity;
+
+  ClassManagerItemLongClickListener(ClassManagerActivity activity) {
+    this.activity = activity;
+  }
+
+  /**
+   * A long press only asks; the record is removed only when the confirm callback runs.
+   */
+  @Override
+  public void onSimpleItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
+    // 提示是否删除记录
+    new MaterialDialog.Builder(((BaseActivity) activity).activity).e(
+        "删除记录").d("确定").b("取消").d(
+        new DeleteDialogConfirmCallback(this, position)).b(
+        new DeleteDialogCancelCallback(this)).i();
+  }
+}

@@ -1,0 +1,23 @@
+package com.talvefen.android.ui.school;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Sends debounced clicks to CurriculmActivity.onViewClicked.
+ */
+class CurriculumClickListener extends DebouncingOnClickListener {
+    final CurriculmActivity_ViewBinding binding;
+    final CurriculmActivity activity;
+
+    CurriculumClickListener(CurriculmActivity_ViewBinding binding, CurriculmActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

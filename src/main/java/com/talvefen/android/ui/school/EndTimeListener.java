@@ -1,0 +1,31 @@
+package com.talvefen.android.ui.school;
+
+import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
+
+/**
+ * 结束时间滑动监听器
+ */
+class EndTimeListener implements OnSeekChangeListener {
+    final CheckInConfigActivity activity;
+
+    EndTimeListener(CheckInConfigActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(IndicatorSeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onSeeking(SeekParams seekParams) {
+        activity.tvEndTime.setText("开始后:" + seekParams.b + "分钟");
+    }
+
+    @Override
+    public void b(IndicatorSeekBar seekBar) {
+
+    }
+}

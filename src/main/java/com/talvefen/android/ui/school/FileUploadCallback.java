@@ -1,0 +1,31 @@
+package com.talvefen.android.ui.school;
+
+import cloud.storage.upload.client.FileUploader;
+import com.talvefen.android.bean.FileInfo;
+import com.talvefen.android.util.ModelCallback;
+import com.talvefen.base.bean.BadModel;
+import com.talvefen.base.bean.SportModel;
+
+class FileUploadCallback extends ModelCallback<SportModel<FileInfo>> {
+
+    final SchoolActivity activity;
+    final String path;
+
+    FileUploadCallback(SchoolActivity activity, String path) {
+        this.activity = activity;
+        this.path = path;
+    }
+
+    @Override
+    public void handleModel(SportModel<FileInfo> model) {
+        FileUploader fileUploader = new FileUploader();
+        fileUploader.upload(path,
+                model.data.name,
+                model.data.token,
+                new QiniuUploadListener(this), null);
+    }
+
+    @Override
+    public void handleError(BadModel errorModel) {
+    }
+}

@@ -1,0 +1,30 @@
+package com.talvefen.android.ui.school;
+
+import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
+
+/**
+ * 开始时间滑动监听器
+ */
+class StartTimeListener implements OnSeekChangeListener {
+    final CheckInConfigActivity activity;
+
+    StartTimeListener(CheckInConfigActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(IndicatorSeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onSeeking(SeekParams seekParams) {
+        activity.tvStartTime.setText("课程开始前:" + seekParams.b + "分钟");
+    }
+
+    @Override
+    public void b(IndicatorSeekBar seekBar) {
+    }
+}

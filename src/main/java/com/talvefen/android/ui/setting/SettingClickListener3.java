@@ -1,0 +1,26 @@
+package com.talvefen.android.ui.setting;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced, so rapid repeat taps trigger one call. Every bound row routes to
+ * SettingActivity.onViewClicked.
+ */
+class SettingClickListener3 extends DebouncingOnClickListener {
+    final SettingActivity_ViewBinding binding;
+
+    final SettingActivity activity;
+
+    SettingClickListener3(SettingActivity_ViewBinding binding, SettingActivity activity) {
+        super();
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

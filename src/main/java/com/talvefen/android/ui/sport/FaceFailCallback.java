@@ -1,0 +1,22 @@
+package com.talvefen.android.ui.sport;
+
+import com.talvefen.android.callback.ActionCallback;
+
+/**
+ * Button action for the failed face-match dialog.
+ */
+class FaceFailCallback implements ActionCallback {
+    final FaceMatchCallback outer;
+
+    FaceFailCallback(FaceMatchCallback outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Takes no action when pressed.
+     */
+    @Override
+    public void onAction() {
+
+    }
+}

@@ -1,0 +1,23 @@
+package com.talvefen.android.ui.sport;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards to the activity's onViewClicked. The binding is only kept.
+ */
+class LockClickListener extends DebouncingOnClickListener {
+    final SportRecordMapActivity_ViewBinding binding;
+    final SportRecordMapActivity activity;
+
+    LockClickListener(SportRecordMapActivity_ViewBinding viewBinding, SportRecordMapActivity activity) {
+        this.binding = viewBinding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.talvefen.android.ui.sport;
+
+import android.view.View;
+
+/**
+ * Forwards debounced clicks to RepresentationActivity.onViewClicked, which gets the view to tell
+ * buttons apart.
+ */
+class RepresentationViewClickListener extends butterknife.internal.DebouncingOnClickListener {
+  final RepresentationActivity_ViewBinding binding;
+  final RepresentationActivity activity;
+
+  RepresentationViewClickListener(RepresentationActivity_ViewBinding binding,
+      RepresentationActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,29 @@
+package com.talvefen.android.ui.sport;
+
+import android.view.View;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.talvefen.android.base.BaseActivity;
+
+class SportRecordLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
+  final SportRecordActivity activity;
+
+  SportRecordLongClickListener(SportRecordActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+    // Asks before deleting. The confirm listener carries the long-pressed position.
+    new MaterialDialog.Builder(((BaseActivity) activity).activity)
+        .e("\u5220\u9664\u8bb0\u5f55")
+        .d("\u786e\u5b9a")
+        .b("\u53d6\u6d88")
+        .d(new DeleteConfirmListener(this,position))
+        .b(new DeleteCancelListener(this))
+        .i();
+    // Returns false, so the long press is not reported as consumed.
+    return false;
+  }
+}

@@ -1,0 +1,20 @@
+package com.talvefen.android.ui.topic;
+
+import android.support.v4.widget.SwipeRefreshLayout;
+
+class TopicRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+    final TopicDetailActivity activity;
+
+    TopicRefreshListener2(TopicDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Posted rather than called directly, so the spinner starts after this callback returns.
+        this.activity.swipeRefreshLayout.post(new TopicRefreshStartRunnable(this));
+        // Setting page back to 1 makes CommentListCallback replace the list instead of appending.
+        this.activity.page = 1;
+        this.activity.loadComments();
+    }
+}

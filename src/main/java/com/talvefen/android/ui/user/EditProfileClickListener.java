@@ -1,0 +1,26 @@
+package com.talvefen.android.ui.user;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.talvefen.android.base.BaseActivity;
+
+/**
+ * 编辑个人资料响应
+ */
+class EditProfileClickListener implements View.OnClickListener {
+    final UserDetailActivity activity;
+    final Dialog dialog;
+
+    EditProfileClickListener(UserDetailActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.startActivity(new Intent(((BaseActivity) activity).context, UserEditActivity.class));
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,49 @@
+package com.talvefen.android.ui.user;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.talvefen.android.R;
+import com.talvefen.android.base.BaseActivity;
+
+public class FansActivity extends BaseActivity {
+
+    @BindView(R.id.toolbarTitle)
+    TextView toolbarTitle;
+
+    @Override
+    protected void initView() {
+        toolbarTitle.setText("我的粉丝");
+        Bundle args = new Bundle();
+        // The value 3 sets this list apart from the follows screen, which passes 1 with the same
+        // key and layout.
+        args.putInt("extra_key", 3);
+        RelationFragment relationFragment = RelationFragment.newInstance(args);
+        // Uses replace, not add, so running initView again still leaves a single fragment in the
+        // container.
+        getSupportFragmentManager().beginTransaction().replace(R.id.flContainer, relationFragment, "fans").commit();
+    }
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_follow;
+    }
+
+    @OnClick({R.id.toolbarLeft, R.id.toolbarRight})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.toolbarLeft:
+                finish();
+                break;
+        }
+    }
+}

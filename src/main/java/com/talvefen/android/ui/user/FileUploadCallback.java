@@ -1,0 +1,33 @@
+package com.talvefen.android.ui.user;
+
+import com.talvefen.android.bean.FileInfo;
+import com.talvefen.android.util.ModelCallback;
+import com.talvefen.android.util.UploadManager;
+import com.talvefen.base.bean.BadModel;
+import com.talvefen.base.bean.SportModel;
+
+import java.util.ArrayList;
+
+import d.c.a.d.x;
+
+/**
+ * 文件上传回调
+ */
+class FileUploadCallback extends ModelCallback<SportModel<FileInfo>> {
+    final UserDetailActivity activity;
+    final ArrayList pathList;
+
+    FileUploadCallback(UserDetailActivity activity, ArrayList pathList) {
+        this.activity = activity;
+        this.pathList = pathList;
+    }
+
+    @Override
+    public void handleModel(SportModel<FileInfo> model) {
+        UploadManager.upload(new x(), (String) pathList.get(0), 16390, 0, model.data.token);
+    }
+
+    @Override
+    public void handleError(BadModel error) {
+    }
+}

@@ -1,0 +1,21 @@
+package com.talvefen.android.ui.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ForgetCloseClickListener extends DebouncingOnClickListener {
+  final ForgetActivity_ViewBinding binding;
+
+  final ForgetActivity activity;
+
+  ForgetCloseClickListener(ForgetActivity_ViewBinding binding, ForgetActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

@@ -1,0 +1,33 @@
+package com.talvefen.android.ui.user;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+
+import com.talvefen.android.base.BaseActivity;
+import com.talvefen.android.bean.QrcodeStyle;
+import com.talvefen.android.callback.DownloadCallback;
+import com.talvefen.android.util.qrcode.QrcodeUtils;
+
+import d.d.b.a_2;
+
+/**
+ * 二维码样式模板下载回调
+ */
+class QrcodeSaveCallback implements DownloadCallback {
+    final QrcodeActivity activity;
+    final QrcodeStyle style;
+
+    QrcodeSaveCallback(QrcodeActivity activity, QrcodeStyle style) {
+        this.activity = activity;
+        this.style = style;
+    }
+
+    @Override
+    public void onDownloaded(String path) {
+        a_2.b((Object) path);
+        Bitmap templateBitmap = BitmapFactory.decodeFile(path);
+        activity.placeholderBitmap = QrcodeUtils.createStyledQrcode(((BaseActivity) activity).context, templateBitmap, Color.parseColor(style.color), activity.qrCodeBitmap, style);
+        activity.runOnUiThread(new SetQrcodeBitmapRunnable(this));
+    }
+}

@@ -1,0 +1,23 @@
+package com.talvefen.android.ui.user;
+
+import android.os.CountDownTimer;
+
+class RegisterCountDownTimer extends CountDownTimer {
+  final RegisterActivity activity;
+
+  RegisterCountDownTimer(RegisterActivity activity, long millisInFuture, long countDownInterval) {
+    super(millisInFuture, countDownInterval);
+    this.activity = activity;
+  }
+
+  @Override
+  public void onFinish() {
+    activity.tvSendCode.setEnabled(true);
+    activity.tvSendCode.setText("重发");
+  }
+
+  @Override
+  public void onTick(long millisUntilFinished) {
+    activity.tvSendCode.setText(millisUntilFinished/1000+"s");
+  }
+}

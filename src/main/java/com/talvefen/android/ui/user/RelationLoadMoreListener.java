@@ -1,0 +1,20 @@
+package com.talvefen.android.ui.user;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+class RelationLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener {
+    final RelationFragment fragment;
+
+    RelationLoadMoreListener(RelationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        // Load-more stays disabled while this page loads. page is advanced before loadData sends
+        // it.
+        fragment.adapter.setEnableLoadMore(false);
+        fragment.page++;
+        fragment.loadData();
+    }
+}

@@ -1,0 +1,27 @@
+package com.talvefen.android.ui.user;
+
+import com.lzy.okgo.model.Response;
+import com.talvefen.android.bean.UserBean;
+import com.talvefen.android.util.JsonCallback;
+import com.talvefen.base.bean.SportModel;
+
+import java.util.List;
+
+class RelationUsersCallbackA extends JsonCallback<SportModel<List<UserBean>>> {
+  final RelationFragment fragment;
+
+  RelationUsersCallbackA(RelationFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onError(Response<SportModel<List<UserBean>>> response) {
+    super.onError(response);
+
+  }
+
+  @Override
+  public void onSuccess(Response<SportModel<List<UserBean>>> response){
+	RelationFragment.access$3400(fragment,response);
+  }
+}

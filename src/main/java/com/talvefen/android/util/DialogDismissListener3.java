@@ -1,0 +1,20 @@
+package com.talvefen.android.util;
+
+import android.app.Dialog;
+import android.view.View;
+
+/**
+ * Dismisses the dialog only; no callback runs.
+ */
+final class DialogDismissListener3 implements View.OnClickListener {
+    final Dialog dialog;
+
+    DialogDismissListener3(Dialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+    }
+}

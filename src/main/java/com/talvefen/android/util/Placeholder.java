@@ -1,0 +1,7 @@
+package com.talvefen.android.util;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Placeholder {
+}
