@@ -1,5 +1,7 @@
 package com.talvefen.android.base;
 
+import com.orhanobut.logger.Logger;
+
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -37,7 +39,7 @@ import java.util.Locale;
 
 import me.jessyan.autosize.internal.CustomAdapt;
 
-import org.greenrobot.eventbus.n;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base for activities: sets up layout, view binding, status bar, locale and analytics, and cleans
@@ -91,7 +93,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     {
         // A pending loading dialog is closed before the error text is shown.
         dismissLoading();
-        d.d.b.a_2.b((Object) model.toString());
+        Logger.d((Object) model.toString());
         showText(model.message);
     }
 
@@ -148,7 +150,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             loadingDialog.show();
         } else
         {
-            d.d.b.a_2.b((Object) "=============开始弹窗");
+            Logger.d((Object) "=============开始弹窗");
             loadingDialog = new LoadingDialog(activity, R.style.loading_dialog);
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.setContentView(R.layout.dialog_loading);
@@ -191,9 +193,9 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         setContentView(getLayoutId());
         // Binding must follow setContentView, because the views have to exist first.
         this.unbinder = ButterKnife.bind(this);
-        if (!org.greenrobot.eventbus.e.c().b(this))
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
         {
-            org.greenrobot.eventbus.e.c().e(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         // network state actions; this filter is never registered
         IntentFilter intentFilter = new IntentFilter();
@@ -214,7 +216,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         // Cancels OkGo requests tagged with this activity, so their callbacks do not reach a
         // destroyed screen.
         OkGo.getInstance().cancelTag(this);
-        org.greenrobot.eventbus.e.c().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (this.presenter != null)
         {
             this.presenter.destroy();
@@ -228,7 +230,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
     }
 
-    @n
+    @Subscribe
     public void onEvent(Message2 event)
     {
     }

@@ -23,7 +23,7 @@ import com.lzy.okgo.OkGo;
 import com.umeng.analytics.MobclickAgent;
 import com.talvefen.android.R;
 
-import org.greenrobot.eventbus.n;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Base fragment with lazy loading: lazyLoad runs once the view exists and the fragment is visible.
@@ -80,9 +80,9 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         mView = inflater.inflate(getLayoutId(), container, false);
         // The unbinder is released in onDestroyView, which matches this per-view binding.
         this.unbinder = ButterKnife.bind(this, mView);
-        if (!org.greenrobot.eventbus.e.c().b(this))
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
         {
-            org.greenrobot.eventbus.e.c().e(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         // Lets setUserVisibleHint know lazyLoad may now touch the views.
         isViewCreated = true;
@@ -100,10 +100,10 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         {
             this.presenter.destroy();
         }
-        org.greenrobot.eventbus.e.c().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @n
+    @Subscribe
     public void onEvent(Message2 event)
     {
     }

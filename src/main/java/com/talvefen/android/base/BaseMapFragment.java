@@ -16,7 +16,7 @@ import com.amap.api.maps.SupportMapFragment;
 import com.lzy.okgo.OkGo;
 import com.umeng.analytics.MobclickAgent;
 
-import org.greenrobot.eventbus.n;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Map fragment base with the same binding, analytics and cleanup as BaseFragment, but without lazy
@@ -67,9 +67,9 @@ public abstract class BaseMapFragment<T extends BasePresenter> extends SupportMa
         mView = inflater.inflate(getLayoutId(), container, false);
         // Released in onDestroyView.
         this.unbinder = ButterKnife.bind(this, mView);
-        if (!org.greenrobot.eventbus.e.c().b(this))
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this))
         {
-            org.greenrobot.eventbus.e.c().e(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
         // initData runs inside onCreateView, before onViewCreated calls initView, unlike
         // BaseFragment.
@@ -88,10 +88,10 @@ public abstract class BaseMapFragment<T extends BasePresenter> extends SupportMa
         {
             this.presenter.destroy();
         }
-        org.greenrobot.eventbus.e.c().g(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
-    @n
+    @Subscribe
     public void onEvent(Message2 event)
     {
     }

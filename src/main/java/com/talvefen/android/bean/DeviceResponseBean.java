@@ -1,12 +1,12 @@
 package com.talvefen.android.bean;
 
-import com.google.gson.p;
+import com.google.gson.JsonElement;
 
 /**
  * code and message are typed fields. data is kept as a p.
  */
 public class DeviceResponseBean {
     public int code;
-    public p data;
+    public JsonElement data;
     public String message;
 }

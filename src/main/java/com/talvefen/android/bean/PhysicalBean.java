@@ -75,6 +75,7 @@ public class PhysicalBean {
      * standardScore is a double like totalScore, for example 15 and 81.23 in the sample above.
      */
     public double standardScore;
+    public int additionalScore;      //附加分
 
     public double weight;       //体重
     public String weightLevel;

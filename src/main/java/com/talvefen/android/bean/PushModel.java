@@ -1,6 +1,6 @@
 package com.talvefen.android.bean;
 
-import com.google.gson.p;
+import com.google.gson.JsonElement;
 
 /**
  * code, text and title are typed fields. model is held as a p.
@@ -10,5 +10,5 @@ public class PushModel<T> {
     public String text;
     public String title;
     public int show;    //0:  不显示    1：显示
-    public p model;
+    public JsonElement model;
 }

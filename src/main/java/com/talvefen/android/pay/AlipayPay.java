@@ -17,7 +17,7 @@ public class AlipayPay
     public static final int ERROR_NULL_RESULT = 0b1;
     public static final int ERROR_FAILED = 0b10;
     public static final int ERROR_NETWORK = 0b11;
-    com.alipay.sdk.app.c_2 payTask;
+    com.alipay.sdk.app.PayTask payTask;
     String orderInfo;
     AlipayResultCallBack callback;
     public AlipayPay(Context activity, String orderInfo, AlipayResultCallBack callBack)
@@ -25,7 +25,7 @@ public class AlipayPay
         this.orderInfo = orderInfo;
         callback = callBack;
         // The context is cast to Activity, so passing any other Context throws ClassCastException.
-        payTask = new com.alipay.sdk.app.c_2((Activity) activity);
+        payTask = new com.alipay.sdk.app.PayTask((Activity) activity);
     }
     public void pay()
     {

@@ -21,7 +21,7 @@ class PayCheckRunnable implements Runnable
     @Override
     public void run()
     {
-        Map payResult = pay.payTask.c(pay.orderInfo, true);
+        Map payResult = pay.payTask.payV2(pay.orderInfo, true);
         // Hands off to PayResultRunnable so the callback runs on the handler's thread rather than
         // this worker thread.
         handler.post(new PayResultRunnable(this, payResult));

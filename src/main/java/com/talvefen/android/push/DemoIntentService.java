@@ -24,7 +24,7 @@ import com.talvefen.android.bean.CheckinBean;
 import com.talvefen.android.bean.PushModel;
 import com.talvefen.android.util.GsonUtils;
 
-import app.util.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,7 +39,7 @@ public class DemoIntentService extends GTIntentService {
 
     @Override
     public void onReceiveServicePid(Context context, int pid) {
-        Logger.log("onReceiveServicePid -> " + pid);
+        Logger.d("onReceiveServicePid -> " + pid);
     }
 
     @Override
@@ -61,16 +61,16 @@ public class DemoIntentService extends GTIntentService {
         // Feedback is sent for every transmitted message before the payload is inspected,
         // including messages whose payload is null.
         boolean ret = PushManager.getInstance().sendFeedbackMessage(context, taskid, messageid, 90001);
-        Logger.log("call sendFeedbackMessage = " + (ret ? "success" : "failed"));
+        Logger.d("call sendFeedbackMessage = " + (ret ? "success" : "failed"));
 
-        Logger.log("onReceiveMessageData -> " + "appid = " + appid + "\ntaskid = " + taskid + "\nmessageid = "
+        Logger.d("onReceiveMessageData -> " + "appid = " + appid + "\ntaskid = " + taskid + "\nmessageid = "
                 + messageid + "\npkg = " + pkg + "\ncid = " + cid);
         if (payload == null) {
             Log.e(TAG, "receiver payload = null");
         } else {
             // new String(byte[]) decodes with the platform default charset.
             String data = new String(payload);
-            Logger.log("receiver payload = " + data);
+            Logger.d("receiver payload = " + data);
             PushModel pushModel = GsonUtils.fromJson(data, PushModel.class);
 
             // Only 602 and 603 have extra handling; the raw payload is forwarded below whatever
@@ -93,7 +93,7 @@ public class DemoIntentService extends GTIntentService {
             // payload last.
             sendMessage(data, 0);
         }
-        Logger.log("----------------------------------------------------------------------------------------------");
+        Logger.d("----------------------------------------------------------------------------------------------");
     }
 
     @Override
@@ -103,7 +103,7 @@ public class DemoIntentService extends GTIntentService {
 
     @Override
     public void onReceiveCommandResult(Context context, GTCmdMessage cmdMessage) {
-        Logger.log("onReceiveCommandResult -> " + cmdMessage);
+        Logger.d("onReceiveCommandResult -> " + cmdMessage);
 
         int action = cmdMessage.getAction();
 
@@ -122,7 +122,7 @@ public class DemoIntentService extends GTIntentService {
 
     @Override
     public void onNotificationMessageArrived(Context context, GTNotificationMessage message) {
-        Logger.log("onNotificationMessageArrived -> " + "appid = " + message.getAppid() + "\ntaskid = "
+        Logger.d("onNotificationMessageArrived -> " + "appid = " + message.getAppid() + "\ntaskid = "
                 + message.getTaskId() + "\nmessageid = " + message.getMessageId() + "\npkg = " + message.getPkgName()
                 + "\ncid = " + message.getClientId() + "\ntitle = " + message.getTitle() + "\ncontent = "
                 + message.getContent());
@@ -130,7 +130,7 @@ public class DemoIntentService extends GTIntentService {
 
     @Override
     public void onNotificationMessageClicked(Context context, GTNotificationMessage message) {
-        Logger.log("onNotificationMessageClicked -> " + "appid = " + message.getAppid() + "\ntaskid = "
+        Logger.d("onNotificationMessageClicked -> " + "appid = " + message.getAppid() + "\ntaskid = "
                 + message.getTaskId() + "\nmessageid = " + message.getMessageId() + "\npkg = " + message.getPkgName()
                 + "\ncid = " + message.getClientId() + "\ntitle = " + message.getTitle() + "\ncontent = "
                 + message.getContent());
@@ -191,7 +191,7 @@ public class DemoIntentService extends GTIntentService {
             default:
                 break;
         }
-        Logger.log("settag result sn = " + sn + ", code = " + code + ", text = " + getResources().getString(text));
+        Logger.d("settag result sn = " + sn + ", code = " + code + ", text = " + getResources().getString(text));
     }
 
     /**
@@ -231,7 +231,7 @@ public class DemoIntentService extends GTIntentService {
             default:
                 break;
         }
-        Logger.log("bindAlias result sn = " + sn + ", code = " + code + ", text = " + getResources().getString(text));
+        Logger.d("bindAlias result sn = " + sn + ", code = " + code + ", text = " + getResources().getString(text));
     }
 
     /**
@@ -270,7 +270,7 @@ public class DemoIntentService extends GTIntentService {
             default:
                 break;
         }
-        Logger.log("unbindAlias result sn = " + sn + ", code = " + code + ", text = " + getResources().getString(text));
+        Logger.d("unbindAlias result sn = " + sn + ", code = " + code + ", text = " + getResources().getString(text));
     }
 
     private void handleFeedbackResult(FeedbackCmdMessage feedbackCmdMsg) {
@@ -281,7 +281,7 @@ public class DemoIntentService extends GTIntentService {
         long timestamp = feedbackCmdMsg.getTimeStamp();
         String cid = feedbackCmdMsg.getClientId();
 
-        Logger.log("onReceiveCommandResult -> " + "appid = " + appid + "\ntaskid = " + taskid + "\nactionid = "
+        Logger.d("onReceiveCommandResult -> " + "appid = " + appid + "\ntaskid = " + taskid + "\nactionid = "
                 + actionid + "\nresult = " + result + "\ncid = " + cid + "\ntimestamp = " + timestamp);
     }
 
@@ -300,7 +300,7 @@ public class DemoIntentService extends GTIntentService {
      * title fills the ticker, channel-name and title slots; the text fills the content slot.
      */
     private void showNotification(PushModel pushModel) {
-        Logger.debug(pushModel.title);
+        Logger.d(pushModel.title);
 
         channelBuilder = new NotificationHelper2.ChannelBuilder("一号频道组", "二号频道", "二号频道名字", NotificationManager.IMPORTANCE_HIGH)
                 .setName("二号频道名字")

@@ -52,7 +52,7 @@ import com.talvefen.android.views.LoadingDialog;
 import com.talvefen.base.bean.BadModel;
 import com.talvefen.base.bean.BaseModel;
 import com.talvefen.base.util.CacheUtils;
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 import java.io.File;
 import java.io.IOException;
@@ -401,7 +401,7 @@ public class CommonUtils {
     public static void fetchUserPolymerization() {
         GetRequest get = OkGo.get("http://203.0.113.25:8031/api/user/polymerization")
                 .tag("API_USER_POLYMERIZATION");
-        ((GetRequest) get.params("uId", App.getInstance().getUser().objectId))
+        ((GetRequest) get.params("uId", App.getInstance().getUserBean().objectId))
                 .execute(new SportDataHandler());
     }
 
@@ -481,11 +481,11 @@ public class CommonUtils {
 
     public static List<LatLng> smoothRoutePoints(List<LatLng> routePoints) {
         List points = RouteSimplifier.simplify(RouteSimplifier.indexPoints(routePoints));
-        a_2.b("转换前点位数 " + routePoints.size() + " 转换后 " + points.size());
+        Logger.d("转换前点位数 " + routePoints.size() + " 转换后 " + points.size());
         RouteSmoother filtering = new RouteSmoother();
         filtering.setIterationCount(3);
         List resultList = filtering.smoothPath(points);
-        a_2.b("a转换前点位数 " + points.size() + " 转换后 " + resultList.size());
+        Logger.d("a转换前点位数 " + points.size() + " 转换后 " + resultList.size());
         return resultList;
     }
 
@@ -503,7 +503,7 @@ public class CommonUtils {
     public static void loadCachedImage(final Context context, final String url, final DownloadCallback callback) {
         final String imagePath = getImageFile(url).getPath();
         if (FileUtils.isFileExists(imagePath)) {
-            callback.onSuccess(imagePath);
+            callback.onDownloaded(imagePath);
         } else {
             new Thread(new ImageDownloadTask(context, url, imagePath, callback)).start();
         }
@@ -917,7 +917,7 @@ public class CommonUtils {
 
     public static void checkForUpdate(Activity context, UpdateBean updateBean) {
         try {
-            String downUrl = com.allenliu.versionchecklib.b.d_2.b();
+            String downUrl = com.allenliu.versionchecklib.utils.FileHelper.getDownloadApkCachePath();
             File file = new File(downUrl);
             FileUtils.deleteFile(file);
         } catch (Exception e) {
@@ -934,14 +934,14 @@ public class CommonUtils {
             e.printStackTrace();
         }
         String url = updateBean.downloadUrl;
-        com.allenliu.versionchecklib.c.b_2.a()
-                .a(com.allenliu.versionchecklib.c.a.d_2.a().b(url).c("版本更新").a(updateBean.versionDesc))
-                .a(createUpdateCallback(updateBean))
-                .e(false)
-                .a(context);
+        com.allenliu.versionchecklib.v2.AllenVersionChecker.getInstance()
+                .downloadOnly(com.allenliu.versionchecklib.v2.builder.UIData.create().setDownloadUrl(url).setTitle("版本更新").setContent(updateBean.versionDesc))
+                .setCustomVersionDialogListener(createUpdateCallback(updateBean))
+                .setForceRedownload(false)
+                .executeMission(context);
     }
 
-    private static com.allenliu.versionchecklib.c.b.c_2 createUpdateCallback(UpdateBean updateBean) {
+    private static com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener createUpdateCallback(UpdateBean updateBean) {
         return new UpdateDialogCreator(updateBean);
     }
 
@@ -1009,7 +1009,7 @@ public class CommonUtils {
 
     public static boolean isInPlanTime(PlanRecord planRecord) {
         int minutes = getMinuteOfDay(new Date());
-        a_2.b("当前分钟:" + minutes);
+        Logger.d("当前分钟:" + minutes);
         return minutes >= planRecord.startTime && minutes <= planRecord.endTime;
     }
 

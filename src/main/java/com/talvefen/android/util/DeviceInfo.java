@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.Enumeration;
 import java.util.TimeZone;
 
-import support.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Logs device facts. The instance methods read context and telephonyManager, so init must run
@@ -107,7 +107,7 @@ public class DeviceInfo {
         ActivityManager am = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo outInfo = new ActivityManager.MemoryInfo();
         am.getMemoryInfo(outInfo);
-        Logger.log("可用运行内存大小：" + Formatter.formatFileSize(context, outInfo.availMem));
+        Logger.d("可用运行内存大小：" + Formatter.formatFileSize(context, outInfo.availMem));
     }
 
     /**
@@ -138,7 +138,7 @@ public class DeviceInfo {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Logger.log("cpu型号：" + infoStr[0] + "cpu频率：" + infoStr[1]);
+        Logger.d("cpu型号：" + infoStr[0] + "cpu频率：" + infoStr[1]);
     }
 
     /**
@@ -167,7 +167,7 @@ public class DeviceInfo {
                 type = "UNKNOWN: ID";
                 break;
         }
-        Logger.log("手机网络类型：" + type);
+        Logger.d("手机网络类型：" + type);
     }
 
     /**
@@ -181,7 +181,7 @@ public class DeviceInfo {
         long blockSize = stat.getBlockSize();
         long totalBlocks = stat.getBlockCount();
 
-        Logger.log("总内存：" + Formatter.formatFileSize(context, blockSize * totalBlocks));
+        Logger.d("总内存：" + Formatter.formatFileSize(context, blockSize * totalBlocks));
     }
 
     /**
@@ -192,7 +192,7 @@ public class DeviceInfo {
         WindowManager wm = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
         int width = wm.getDefaultDisplay().getWidth();// 手机屏幕的宽度
         int height = wm.getDefaultDisplay().getHeight();// 手机屏幕的高度
-        Logger.log("屏幕尺寸：" + width + "x" + height);
+        Logger.d("屏幕尺寸：" + width + "x" + height);
     }
 
     /**
@@ -202,10 +202,10 @@ public class DeviceInfo {
     public boolean checkDevice(Activity activity) {
         // 输出root 状态
         boolean isRoot = isRooted();
-        Logger.log("设备root 状态 " + isRoot);
+        Logger.d("设备root 状态 " + isRoot);
         // 输出设备是否为模拟器
         boolean isEmulator = isEmulator();
-        Logger.log("设备是否为模拟器 " + isEmulator + "  " + Build.FINGERPRINT);
+        Logger.d("设备是否为模拟器 " + isEmulator + "  " + Build.FINGERPRINT);
 
         // Must come before logSystemInfo, which reads context and telephonyManager.
         init(activity);
@@ -222,7 +222,7 @@ public class DeviceInfo {
                 for (Enumeration<InetAddress> enumIpAddr = intf.getInetAddresses(); enumIpAddr.hasMoreElements(); ) {
                     InetAddress inetAddress = enumIpAddr.nextElement();
                     if (!inetAddress.isLoopbackAddress()) {
-                        Logger.log("IP地址：" + inetAddress.getHostAddress().toString());
+                        Logger.d("IP地址：" + inetAddress.getHostAddress().toString());
                     }
                 }
             }
@@ -237,7 +237,7 @@ public class DeviceInfo {
         WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = wifi.getConnectionInfo();
 
-        Logger.log("MAC地址：" + info.getMacAddress());
+        Logger.d("MAC地址：" + info.getMacAddress());
     }
 
     Context context;
@@ -261,7 +261,7 @@ public class DeviceInfo {
             if (action.equals(Intent.ACTION_BATTERY_CHANGED)) {
                 // Multiplies before dividing so the percent keeps precision: level 45 of scale 50
                 // gives 4500 / 50 = 90%. Integer division truncates.
-                Logger.log("电量：" + intent.getExtras().getInt("level") * 100 / intent.getExtras().getInt("scale") + "%。");
+                Logger.d("电量：" + intent.getExtras().getInt("level") * 100 / intent.getExtras().getInt("scale") + "%。");
 
                 // Unregisters after the first battery update, so one registration logs a single
                 // reading.
@@ -272,43 +272,43 @@ public class DeviceInfo {
 
     BatteryReceiver batteryReceiver;
     public void logSystemInfo() {
-        Logger.log("系统参数------------------------------begin");
-        Logger.log("主板：" + Build.BOARD);
-        Logger.log("系统定制商：" + Build.BRAND);
-        Logger.log("系统定制商：" + Build.DEVICE);
-        Logger.log("显示屏参数：" + Build.DISPLAY);
-        Logger.log("唯一编号：" + Build.FINGERPRINT);
-        Logger.log("硬件序列号：" + Build.SERIAL);
-        Logger.log("修订版本列表：" + Build.ID);
-        Logger.log("硬件制造商：" + Build.MANUFACTURER);
-        Logger.log("版本：" + Build.MODEL);
-        Logger.log("硬件名：" + Build.HARDWARE);
-        Logger.log("手机产品名：" + Build.PRODUCT);
-        Logger.log("描述build的标签：" + Build.TAGS);
-        Logger.log("Builder类型：" + Build.TYPE);
-        Logger.log("当前开发代号：" + Build.VERSION.CODENAME);
-        Logger.log("源码控制版本号：" + Build.VERSION.INCREMENTAL);
-        Logger.log("版本字符串：" + Build.VERSION.RELEASE);
-        Logger.log("版本号：" + Build.VERSION.SDK_INT);
-        Logger.log("HOST值：" + Build.HOST);
-        Logger.log("User名：" + Build.USER);
+        Logger.d("系统参数------------------------------begin");
+        Logger.d("主板：" + Build.BOARD);
+        Logger.d("系统定制商：" + Build.BRAND);
+        Logger.d("系统定制商：" + Build.DEVICE);
+        Logger.d("显示屏参数：" + Build.DISPLAY);
+        Logger.d("唯一编号：" + Build.FINGERPRINT);
+        Logger.d("硬件序列号：" + Build.SERIAL);
+        Logger.d("修订版本列表：" + Build.ID);
+        Logger.d("硬件制造商：" + Build.MANUFACTURER);
+        Logger.d("版本：" + Build.MODEL);
+        Logger.d("硬件名：" + Build.HARDWARE);
+        Logger.d("手机产品名：" + Build.PRODUCT);
+        Logger.d("描述build的标签：" + Build.TAGS);
+        Logger.d("Builder类型：" + Build.TYPE);
+        Logger.d("当前开发代号：" + Build.VERSION.CODENAME);
+        Logger.d("源码控制版本号：" + Build.VERSION.INCREMENTAL);
+        Logger.d("版本字符串：" + Build.VERSION.RELEASE);
+        Logger.d("版本号：" + Build.VERSION.SDK_INT);
+        Logger.d("HOST值：" + Build.HOST);
+        Logger.d("User名：" + Build.USER);
         // Build.TIME is milliseconds since the epoch, formatted here in the default time zone.
         Date localDate = new Date(Build.TIME);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS");
 
 
-        Logger.log("编译时间：" + simpleDateFormat.format(localDate));
-        Logger.log("OS版本号：" + System.getProperty("os.version"));
-        Logger.log("OS名称：" + System.getProperty("os.name"));
-        Logger.log("OS架构：" + System.getProperty("os.arch"));
-        Logger.log("home属性：" + System.getProperty("os.home"));
-        Logger.log("name属性 ：" + System.getProperty("os.name"));
-        Logger.log("dir属性：" + System.getProperty("os.dir"));
+        Logger.d("编译时间：" + simpleDateFormat.format(localDate));
+        Logger.d("OS版本号：" + System.getProperty("os.version"));
+        Logger.d("OS名称：" + System.getProperty("os.name"));
+        Logger.d("OS架构：" + System.getProperty("os.arch"));
+        Logger.d("home属性：" + System.getProperty("os.home"));
+        Logger.d("name属性 ：" + System.getProperty("os.name"));
+        Logger.d("dir属性：" + System.getProperty("os.dir"));
         TimeZone tz = TimeZone.getDefault();
         // Short name without daylight time, followed by the zone id.
         String timeZone =  "TimeZone   " + tz.getDisplayName(false, TimeZone.SHORT) + " Timezon id :: " + tz.getID();
         System.getProperty("os.timezone");
-        Logger.log("时区：" + timeZone);
+        Logger.d("时区：" + timeZone);
 
 
         // Each of these reads context or telephonyManager, so init must have run.

@@ -54,7 +54,7 @@ public class GsonUtils {
      * needed.
      */
     private static class GsonHolder {
-        private static Gson gson = (new GsonBuilder()).i().create();
+        private static Gson gson = (new GsonBuilder()).disableHtmlEscaping().create();
 
         private GsonHolder() {
         }

@@ -30,9 +30,9 @@ final class ImageDownloadTask implements Runnable {
     public void run() {
         try {
             // Integer.MIN_VALUE：按原始尺寸下载
-            File file = (File) com.bumptech.glide.d_2.c(context).
+            File file = (File) com.bumptech.glide.Glide.with(context).
                     load(url).
-                    a(Integer.MIN_VALUE, Integer.MIN_VALUE).
+                    downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).
                     get();
             // The callback hears only of success. Either caught exception prints a stack trace and
             // never reaches the callback.

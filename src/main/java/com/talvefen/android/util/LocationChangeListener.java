@@ -4,7 +4,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 import com.amap.api.maps.model.LatLng;
 import com.talvefen.android.App;
-import com.talvefen.android.base.EventMessage;
+import com.talvefen.android.base.Message2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,7 +26,7 @@ class LocationChangeListener implements AMapLocationListener {
             return;
         }
         App.getInstance().setLocation(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()));
-        EventMessage msg = new EventMessage(24576, 20487, aMapLocation);
+        Message2 msg = new Message2(24576, 20487, aMapLocation);
         EventBus.getDefault().post(msg);
 
         owner.queryWeather(aMapLocation.getCity());

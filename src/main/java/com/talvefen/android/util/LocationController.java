@@ -27,7 +27,7 @@ import com.talvefen.base.bean.SportModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import common.util.log.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Process-wide singleton that owns the AMap location client and turns location fixes into weather
@@ -135,7 +135,7 @@ public class LocationController {
             ids.add(R.raw.dot);
             // 保留一位小数
             int dd = (int) (meter*1f/1000f*10);
-            Logger.debug("跑步 0 . "+dd);
+            Logger.d("跑步 0 . "+dd);
             ids.add(App.getContext().getResources().getIdentifier("time_"+ dd, "raw", App.getInstance().getPackageName()));
 
         }else {
@@ -147,7 +147,7 @@ public class LocationController {
             ids.add(R.raw.dot);
             // 保留一位小数
             int dd = (int) (s*1f/1000f*10);
-            Logger.debug("跑步 "+k+" . "+dd);
+            Logger.d("跑步 "+k+" . "+dd);
             ids.add(App.getContext().getResources().getIdentifier("time_"+ dd, "raw", App.getInstance().getPackageName()));
         }
         // 公里
@@ -181,7 +181,7 @@ public class LocationController {
         // lookups: live weather from AMap and air quality from the server. Both update the same
         // cached bean.
         if (!TextUtils.isEmpty(city) && CommonUtils.isWeatherStale()) {
-            Logger.debug("获取天气 " + city);
+            Logger.d("获取天气 " + city);
             String cn = city;
             // Only names ending in "市" change, and then every "市" in them is removed.
             cn = trimCityName(cn);

@@ -2,7 +2,7 @@ package com.talvefen.android.util;
 
 import com.talvefen.base.bean.BaseModel;
 
-import lib.debug.log.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Routes a response: only code 200 reaches handleModel. Every other code is converted and sent to
@@ -21,7 +21,7 @@ class ModelResponseTask implements Runnable {
     public void run() {
         // wrap a non-200 response as a BadModel and notify
         if (model.code != 200) {
-            Logger.print(model.toString());
+            Logger.d(model.toString());
             callback.handleError(CommonUtils.toBadModel(model));
         } else {
             // call the usual callback

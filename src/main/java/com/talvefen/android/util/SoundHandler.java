@@ -3,7 +3,7 @@ package com.talvefen.android.util;
 import android.os.Handler;
 import android.os.Message;
 
-import lib.debug.log.Logger;
+import com.orhanobut.logger.Logger;
 
 class SoundHandler extends Handler {
 

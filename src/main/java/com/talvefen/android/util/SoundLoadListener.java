@@ -2,7 +2,7 @@ package com.talvefen.android.util;
 
 import android.media.SoundPool;
 
-import lib.debug.log.Logger;
+import com.orhanobut.logger.Logger;
 
 class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
     final SoundPlayer player;
@@ -13,7 +13,7 @@ class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
 
     @Override
     public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-        Logger.print("sampleId " + sampleId + " status " + status + "  volume " + player.volume);
+        Logger.d("sampleId " + sampleId + " status " + status + "  volume " + player.volume);
         // Earlier load callbacks do nothing. Playback starts only when the last queued sample
         // reports loaded, whatever its status.
         if (player.queue.size() > 0) {

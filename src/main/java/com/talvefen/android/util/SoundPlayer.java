@@ -8,7 +8,7 @@ import android.os.Handler;
 
 import com.talvefen.android.R;
 
-import lib.debug.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

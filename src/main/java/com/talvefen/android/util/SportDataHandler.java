@@ -13,34 +13,34 @@ import org.greenrobot.eventbus.EventBus;
  */
 final class SportDataHandler extends ModelCallback<SportModel<PolymerizationBean>>  {
     @Override
-    public void onSuccess2(SportModel<PolymerizationBean> model) {
+    public void handleModel(SportModel<PolymerizationBean> model) {
         CommonUtils.saveUserInfo(model.data.user);
         EventBus.getDefault()
-                .c(new Message2(24578, 20486));
+                .post(new Message2(24578, 20486));
 
         CommonUtils.saveAuthBean(model.data.auth);
         EventBus.getDefault()
-                .c(new Message2(24578, 20483));
+                .post(new Message2(24578, 20483));
 
         // Both statistics are saved before either of the two messages that follow.
         CommonUtils.saveRunStatistics(model.data.run);
         CommonUtils.saveWalkStatistics(model.data.walk);
 
         EventBus.getDefault()
-                .c(new Message2(24578, 20481));
+                .post(new Message2(24578, 20481));
 
         EventBus.getDefault()
-                .c(new Message2(24578, 20482));
+                .post(new Message2(24578, 20482));
 
         CommonUtils.saveClassBean(model.data.xClass);
 
         EventBus.getDefault()
-                .c(new Message2(24578, 20484));
+                .post(new Message2(24578, 20484));
 
         CommonUtils.savePlanRecord(model.data.plan);
 
         EventBus.getDefault()
-                .c(new Message2(24578, 20485));
+                .post(new Message2(24578, 20485));
 
         // The config is saved last and gets no message.
         CommonUtils.saveUserConfig(model.data.config);

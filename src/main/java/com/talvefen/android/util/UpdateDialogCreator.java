@@ -10,15 +10,15 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.allenliu.versionchecklib.c.a.d_2;
-import com.allenliu.versionchecklib.c.b.c_2;
+import com.allenliu.versionchecklib.v2.builder.UIData;
+import com.allenliu.versionchecklib.v2.callback.CustomVersionDialogListener;
 import com.talvefen.android.R;
 import com.talvefen.android.bean.UpdateBean;
 
 /**
  * Builds the update dialog from updateInfo. The builder argument is not read.
  */
-final class UpdateDialogCreator implements c_2 {
+final class UpdateDialogCreator implements CustomVersionDialogListener {
     final UpdateBean updateInfo;
 
     UpdateDialogCreator(UpdateBean updateInfo) {
@@ -26,7 +26,7 @@ final class UpdateDialogCreator implements c_2 {
     }
 
     @Override
-    public Dialog a(Context context, d_2 builder) {
+    public Dialog getCustomVersionDialog(Context context, UIData builder) {
         final Dialog dialog;
         dialog = new Dialog(context, R.style.dialog_style);
 

@@ -2,12 +2,11 @@ package com.talvefen.android.util;
 
 import java.util.ArrayList;
 
-import cloud.storage.upload.api.QiniuUploadOptions;
 
 public class UploadManager {
     public static ArrayList<String> uploadQueue = new ArrayList<>();
 
-    public static void upload(QiniuUploadOptions uploader, final String key,
+    public static void upload(com.qiniu.android.storage.UploadManager uploader, final String key,
                               final int eventType, final int eventId, final String token) {
         // Each call starts a separate thread. Uploads are not queued or limited here.
         new UploadThread(key, uploader, token, eventType, eventId).start();

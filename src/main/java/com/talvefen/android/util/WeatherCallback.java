@@ -1,11 +1,11 @@
 package com.talvefen.android.util;
 
-import com.talvefen.android.base.EventMessage;
+import com.talvefen.android.base.Message2;
 import com.talvefen.android.bean.HomeWeatherBean;
 import com.talvefen.android.bean.WeatherBean;
 import com.talvefen.base.bean.BadModel;
 import com.talvefen.base.bean.SportModel;
-import com.talvefen.base.cache.AppInitializer;
+import com.talvefen.base.util.CacheUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -21,7 +21,7 @@ class WeatherCallback extends ModelCallback<SportModel<WeatherBean>> {
 
     @Override
     public void handleModel(SportModel<WeatherBean> model) {
-        HomeWeatherBean powerBean = AppInitializer.getCache("Weather", HomeWeatherBean.class);
+        HomeWeatherBean powerBean = CacheUtils.getObject("Weather", HomeWeatherBean.class);
         // With no cached bean, every field gets a default and the server data is not used.
         if (powerBean == null) {
             powerBean = new HomeWeatherBean();
@@ -40,8 +40,8 @@ class WeatherCallback extends ModelCallback<SportModel<WeatherBean>> {
                 powerBean.air_level = model.data.data.get(0).air_level;
             }
         }
-        AppInitializer.putCache("Weather", powerBean);
-        EventBus.getDefault().post(new EventMessage(20513, "1", powerBean));
+        CacheUtils.putObject("Weather", powerBean);
+        EventBus.getDefault().post(new Message2(20513, "1", powerBean));
     }
 
     @Override

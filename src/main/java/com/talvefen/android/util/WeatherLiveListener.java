@@ -6,13 +6,13 @@ import com.amap.api.services.weather.LocalWeatherForecastResult;
 import com.amap.api.services.weather.LocalWeatherLive;
 import com.amap.api.services.weather.LocalWeatherLiveResult;
 import com.amap.api.services.weather.WeatherSearch;
-import com.talvefen.android.base.EventMessage;
+import com.talvefen.android.base.Message2;
 import com.talvefen.android.bean.HomeWeatherBean;
-import com.talvefen.base.cache.AppInitializer;
+import com.talvefen.base.util.CacheUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import common.util.log.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Merges the live weather result into the cached "Weather" bean and keeps any air values already
@@ -27,12 +27,12 @@ class WeatherLiveListener implements WeatherSearch.OnWeatherSearchListener {
 
     @Override
     public void onWeatherLiveSearched(LocalWeatherLiveResult weatherLiveResult, int rCode) {
-        Logger.debug("code " + rCode);
+        Logger.d("code " + rCode);
         // Only result code 1000 with a non-null live result updates anything.
         if (rCode == 1000) {
             if (weatherLiveResult != null && weatherLiveResult.getLiveResult() != null) {
                 LocalWeatherLive weatherlive = weatherLiveResult.getLiveResult();
-                HomeWeatherBean powerBean = AppInitializer.getCache("Weather", HomeWeatherBean.class);
+                HomeWeatherBean powerBean = CacheUtils.getObject("Weather", HomeWeatherBean.class);
                 // With no cached bean yet, the air fields get the defaults 90 and "优" until the
                 // server callback supplies other values.
                 if (powerBean == null) {
@@ -47,8 +47,8 @@ class WeatherLiveListener implements WeatherSearch.OnWeatherSearchListener {
                 }
                 // The cache is written before the event is posted, so subscribers that read the
                 // cache see the new values.
-                AppInitializer.putCache("Weather", powerBean);
-                EventBus.getDefault().post(new EventMessage(20513, "1", powerBean));
+                CacheUtils.putObject("Weather", powerBean);
+                EventBus.getDefault().post(new Message2(20513, "1", powerBean));
                 Log.d("tag", weatherlive.getReportTime() + "发布" + weatherlive.getCity());
                 Log.d("tag", weatherlive.getAdCode() + "发布");
                 Log.d("tag", "天气：" + weatherlive.getWeather());

@@ -3,11 +3,11 @@ package com.talvefen.android.pay.weixin;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import app.util.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -97,7 +97,7 @@ public class WeixinPayManager {
                 || TextUtils.isEmpty(object.optString("noncestr")) || TextUtils.isEmpty(object.optString("timestamp"))
                 || TextUtils.isEmpty(object.optString("sign"))) {
             if (callback != null) {
-                Logger.log(p);
+                Logger.d(p);
                 callback.onError(ERROR_INVALID_PARAMS);
             }
             return;
@@ -124,7 +124,7 @@ public class WeixinPayManager {
         if (errCode == 0) {
             callback.onSuccess();
         } else if (errCode == -1) {
-            Logger.log(errCode);
+            Logger.d(errCode);
             callback.onError(ERROR_PAY_FAILED);
         } else if (errCode == -2) {
             callback.onCancel();

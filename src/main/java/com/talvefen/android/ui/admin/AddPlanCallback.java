@@ -22,7 +22,7 @@ class AddPlanCallback extends ModelCallback<SportModel<PlanRecord>> {
 	}
 
 	@Override
-	public void handleSuccess(SportModel<PlanRecord> sportModel) {
+	public void handleModel(SportModel<PlanRecord> sportModel) {
 		activity.dismissLoading();
 		activity.showText("添加成功");
 	}

@@ -18,11 +18,11 @@ class CrossPointItemClickListener implements BaseQuickAdapter.OnItemClickListene
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        new MaterialDialog.Builder(activity.activity).e("修改途径点名称")
+        new MaterialDialog.Builder(activity.activity).content("修改途径点名称")
                 .input("请输入名称", "", new NameInputCallback(this))
-                .d("确定")
-                .b("取消")
-                .d(new RenamePointCallback(this, position))
-                .b(new CancelButtonCallback(this)).i();
+                .positiveText("确定")
+                .negativeText("取消")
+                .onPositive(new RenamePointCallback(this, position))
+                .onNegative(new CancelButtonCallback(this)).show();
     }
 }

@@ -29,7 +29,7 @@ import com.lzy.okgo.request.PostRequest;
 import com.talvefen.android.App;
 import com.talvefen.android.R;
 import com.talvefen.android.base.BaseActivity;
-import com.talvefen.android.base.MessageEvent;
+import com.talvefen.android.base.Message2;
 import com.talvefen.android.bean.CrossLatLng;
 import com.talvefen.android.bean.PlanRecord;
 import com.talvefen.android.util.GsonUtils;
@@ -96,7 +96,7 @@ public class PlanConfigActivity extends BaseActivity {
      */
     final void loadCrossPoints() {
         try {
-            List<CrossLatLng> crossLatLngList = (List<CrossLatLng>) GsonUtils.fromJson(planRecord.crossPoints, new CrossPointListType(this).b());
+            List<CrossLatLng> crossLatLngList = (List<CrossLatLng>) GsonUtils.fromJson(planRecord.crossPoints, new CrossPointListType(this).getType());
             for (int i = 0; i < crossLatLngList.size(); i++) {
                 addCrossPoint(crossLatLngList.get(i));
             }
@@ -145,7 +145,7 @@ public class PlanConfigActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(MessageEvent msg) {
+    public void onEvent(Message2 msg) {
         super.onEvent(msg);
         // Only this event code recentres the map, and only until the camera has been moved.
         if (msg.what == 24576) {

@@ -33,19 +33,19 @@ public class PlanConfigActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbarTitle = Utils.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-        target.mapView = Utils.c(source, R.id.mapView, "field 'mapView'", MapView.class);
-        target.tvTips = Utils.c(source, R.id.tvTips, "field 'tvTips'", TextView.class);
-        target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        view = Utils.a(source, R.id.toolbarLeft, "method 'onViewClicked'");
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
+        target.tvTips = Utils.findRequiredViewAsType(source, R.id.tvTips, "field 'tvTips'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
         toolbarLeftView = view;
-        view.setOnClickListener(new PlanConfigToolbarLeftListener(this, target));
-        view = Utils.a(source, R.id.tvAdd, "method 'onViewClicked'");
+        view.setOnClickListener(new PlanConfigFirstClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.tvAdd, "method 'onViewClicked'");
         tvAddView = view;
-        view.setOnClickListener(new PlanConfigAddListener(this, target));
-        view = Utils.a(source, R.id.toolbarRight, "method 'onViewClicked'");
+        view.setOnClickListener(new PlanConfigSecondClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.toolbarRight, "method 'onViewClicked'");
         toolbarRightView = view;
-        view.setOnClickListener(new PlanConfigToolbarRightListener(this, target));
+        view.setOnClickListener(new PlanConfigThirdClickListener(this, target));
     }
 
     @Override

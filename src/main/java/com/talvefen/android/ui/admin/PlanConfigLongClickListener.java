@@ -20,12 +20,12 @@ class PlanConfigLongClickListener implements BaseQuickAdapter.OnItemLongClickLis
 	@Override
 	public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 		new MaterialDialog.Builder(((BaseActivity) activity).activity)
-				.e("删除该途径点")
-				.d("确定")
-				.b("取消")
-				.d(new DeletePointCallback(this, i))
-				.b(new DeleteCancelCallback(this))
-				.i();
+				.content("删除该途径点")
+				.positiveText("确定")
+				.negativeText("取消")
+				.onPositive(new DeletePointCallback(this, i))
+				.onNegative(new DeleteCancelCallback(this))
+				.show();
 		return false;
 	}
 }

@@ -32,15 +32,15 @@ public class PlanListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.toolbarTitle = Utils.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-        target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
-        view = Utils.a(source, R.id.toolbarLeft, "method 'onViewClicked'");
+        target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+        view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
         toolbarLeftView = view;
-        view.setOnClickListener(new PlanListToolbarLeftListener(this, target));
-        view = Utils.a(source, R.id.toolbarRight, "method 'onViewClicked'");
+        view.setOnClickListener(new PlanListFirstClickListener(this, target));
+        view = Utils.findRequiredView(source, R.id.toolbarRight, "method 'onViewClicked'");
         toolbarRightView = view;
-        view.setOnClickListener(new PlanListToolbarRightListener(this, target));
+        view.setOnClickListener(new PlanListSecondClickListener(this, target));
     }
 
     @Override

@@ -20,7 +20,7 @@ class PlanListCallback extends ModelCallback<SportModel<List<PlanRecord>>> {
 	}
 
 	@Override
-	public void handleSuccess(SportModel<List<PlanRecord>> sportModel) {
+	public void handleModel(SportModel<List<PlanRecord>> sportModel) {
 		try {
 			// The spinner hides after a 500 ms delay. A failure here is only logged, so the data
 			// still updates.

@@ -21,7 +21,7 @@ class RenamePointCallback implements MaterialDialog.SingleButtonCallback {
 
     @Override
     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-        String newName = dialog.i().getText().toString();
+        String newName = dialog.getInputEditText().getText().toString();
         // Empty text leaves the point unchanged and only shows a prompt.
         if (TextUtils.isEmpty(newName)) {
             host.activity.showText("请输入");

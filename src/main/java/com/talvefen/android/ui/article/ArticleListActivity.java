@@ -72,7 +72,7 @@ public class ArticleListActivity extends BaseActivity {
         // request be cancelled through OkGo by tag.
         OkGo.<SportModel<List<ArticleBean>>>get("http://203.0.113.25:8031/api/article/list")
                 .tag("API_ARTICLE_LIST")
-                .params("uId", App.getInstance().getUser().objectId)
+                .params("uId", App.getInstance().getUserBean().objectId)
                 .params("page", page)
                 .execute(new ArticleListCallback(this));
     }

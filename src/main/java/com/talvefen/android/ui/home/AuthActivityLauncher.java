@@ -13,7 +13,7 @@ class AuthActivityLauncher implements ActionCallback {
     }
 
     @Override
-    public void call() {
+    public void onAction() {
         Intent intent1 = new Intent(this.fragment.activity, AuthActivity.class);
         this.fragment.startActivity(intent1);
     }

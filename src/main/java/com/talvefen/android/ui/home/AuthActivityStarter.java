@@ -13,7 +13,7 @@ class AuthActivityStarter implements ActionCallback {
     }
 
     @Override
-    public void call() {
+    public void onAction() {
         Intent intent = new Intent(this.fragment.activity, AuthActivity.class);
         this.fragment.startActivity(intent);
     }

@@ -15,7 +15,7 @@ class AuthRefreshCallback extends ModelCallback<SportModel<AuthBean>> {
     @Override
     public void handleModel(SportModel<AuthBean> sportModel) {
         this.fragment.authBean = sportModel.data;
-        this.fragment.updateAuthInfo(2);
+        this.fragment.openAuthOrSchool(2);
     }
 
     @Override

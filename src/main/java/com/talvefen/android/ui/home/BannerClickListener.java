@@ -8,7 +8,7 @@ import com.talvefen.android.ui.topic.TopicDetailActivity;
 import com.talvefen.android.ui.web.WebActivity;
 import com.talvefen.android.views.mzbanner.MZBannerView;
 
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ class BannerClickListener implements MZBannerView.BannerPageClickListener {
     @Override
     public void onPageClick( View view, int i) {
         BannerBean banner = fragment.banners.get(i);
-        a_2.d(banner.toString());
+        Logger.e(banner.toString());
         // Only the actions topic and web are handled and any other value does nothing; a null
         // action throws in the switch.
         switch (banner.action) {

@@ -18,7 +18,7 @@ class DialogActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.action.call();
+        this.action.onAction();
         this.dialog.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import com.amap.api.services.core.AMapException;
 import com.amap.api.services.district.DistrictResult;
 import com.amap.api.services.district.DistrictSearch;
 
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 class DistrictSearchHandler implements DistrictSearch.OnDistrictSearchListener {
     final UserFragment fragment;
@@ -17,7 +17,7 @@ class DistrictSearchHandler implements DistrictSearch.OnDistrictSearchListener {
     public void onDistrictSearched(DistrictResult districtResult) {
         AMapException aMapException = districtResult.getAMapException();
         if (aMapException.getErrorCode() == AMapException.CODE_AMAP_SUCCESS) {
-            a_2.b(districtResult.getDistrict().size());
+            Logger.d(districtResult.getDistrict().size());
         }
     }
 }

@@ -15,7 +15,8 @@ import butterknife.OnClick;
 import com.igexin.sdk.PushManager;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
-import com.yanzhenjie.permission.e_2;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Permission;
 import com.talvefen.android.App;
 import com.talvefen.android.R;
 import com.talvefen.android.base.BaseActivity;
@@ -29,7 +30,7 @@ import com.talvefen.android.util.DeviceInfo;
 import com.talvefen.android.util.LocationController;
 import com.talvefen.android.util.ViewUtils;
 
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -71,7 +72,7 @@ public class HomeActivity extends BaseActivity {
      * action=addfriend opens the user page with uId. A malformed URL is logged and ignored.
      */
     private void handleScanResult(String scanResult) {
-        a_2.b(scanResult);
+        Logger.d(scanResult);
         if (scanResult.startsWith("SN")) {
             Intent intent = new Intent(activity, BodyDataActivity.class);
             intent.putExtra("extra_value", scanResult);
@@ -108,10 +109,10 @@ public class HomeActivity extends BaseActivity {
     private void bindPushAlias() {
         final String cid = PushManager.getInstance().getClientid(this);
         boolean isBind = false;
-        if (null != activity && null != App.getInstance().getUser()) {
-            isBind = PushManager.getInstance().bindAlias(activity, App.getInstance().getUser().objectId);
-            a_2.b(getResources().getString(R.string.show_cid) + cid + " alias " +
-                    App.getInstance().getUser().objectId + " isBind " + isBind);
+        if (null != activity && null != App.getInstance().getUserBean()) {
+            isBind = PushManager.getInstance().bindAlias(activity, App.getInstance().getUserBean().objectId);
+            Logger.d(getResources().getString(R.string.show_cid) + cid + " alias " +
+                    App.getInstance().getUserBean().objectId + " isBind " + isBind);
         }
     }
 
@@ -149,13 +150,13 @@ public class HomeActivity extends BaseActivity {
      * six decimals.
      */
     public void startSport(final int mode) {
-        a_2.d("开始跑步---");
+        Logger.e("开始跑步---");
         // -1 is sent for pId, classId and planRecordId when there is no plan record or class.
         int pId = null != CommonUtils.getPlanRecord() ? CommonUtils.getPlanRecord().pId : -1;
         int classId = null != CommonUtils.getClassBean() ? CommonUtils.getClassBean().id : -1;
         ((GetRequest) OkGo.get("http://203.0.113.10:8031/api/sport/start"))
                 .tag("API_USER_SPORT_START")
-                .params("uId", App.getInstance().getUser().objectId)
+                .params("uId", App.getInstance().getUserBean().objectId)
                 .params("classId", classId)
                 .params("longitude", CommonUtils.roundToSixDecimalsDouble(App.getInstance().getLocation().longitude))
                 .params("latitude", CommonUtils.roundToSixDecimalsDouble(App.getInstance().getLocation().latitude))
@@ -175,7 +176,7 @@ public class HomeActivity extends BaseActivity {
         ViewUtils.switchFragment(getSupportFragmentManager(), R.id.fl_container, fragments[0], fragments);
         setSelector(findViewById(R.id.llTabSport));
 
-        StatusBarConfig.statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
+        immersionBar.statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
         // 检查更新
         ((GetRequest) OkGo.get("http://203.0.113.10:8031/api/app/update"))
                 .tag(this)
@@ -189,8 +190,8 @@ public class HomeActivity extends BaseActivity {
 
         // Requests two permission groups; the grant and denial results go to the location
         // permission callbacks.
-        com.yanzhenjie.permission.b_2.b(this).c().a(e_2.Group.i, e_2.Group.d)
-                .a(new LocationPermissionGranted(this)).b(new LocationPermissionDenied(this)).start();
+        AndPermission.with(this).runtime().permission(Permission.Group.STORAGE, Permission.Group.LOCATION)
+                .onGranted(new LocationPermissionGranted(this)).onDenied(new HomePermissionCallback(this)).start();
     }
 
     @Override
@@ -219,7 +220,7 @@ public class HomeActivity extends BaseActivity {
         super.onResume();
         // Runs on every resume, so a user with no nickname, or no user at all, sees the edit
         // prompt each time; otherwise the user data is fetched again.
-        if (null == App.getInstance().getUser() || TextUtils.isEmpty(App.getInstance().getUser().nickname)) {
+        if (null == App.getInstance().getUserBean() || TextUtils.isEmpty(App.getInstance().getUserBean().nickname)) {
             CommonUtils.showImageOneButtonDialog(activity, R.layout.dialog_default_layout,
                     R.drawable.icon_review, "完善资料", "您还没有昵称哦!",
                     "去编辑", new RegisterEditLauncher(this));
@@ -236,15 +237,15 @@ public class HomeActivity extends BaseActivity {
             case R.id.llTabSport:
                 ViewUtils.switchFragment(getSupportFragmentManager(), R.id.fl_container, fragments[0], fragments);
                 setSelector(view);
-                StatusBarConfig.statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
+                immersionBar.statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
                 break;
             case R.id.llTabSocial:
-                StatusBarConfig.statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
+                immersionBar.statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
                 ViewUtils.switchFragment(getSupportFragmentManager(), R.id.fl_container, fragments[1], fragments);
                 setSelector(view);
                 break;
             case R.id.llTabUser:
-                StatusBarConfig.statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
+                immersionBar.statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
                 ViewUtils.switchFragment(getSupportFragmentManager(), R.id.fl_container, fragments[2], fragments);
                 setSelector(view);
                 break;

@@ -10,7 +10,7 @@ class HomeNoOpAction implements ActionCallback {
     }
 
     @Override
-    public void call() {
+    public void onAction() {
 
     }
 }

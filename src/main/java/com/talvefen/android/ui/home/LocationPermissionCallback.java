@@ -6,7 +6,7 @@ import java.util.List;
 import com.yanzhenjie.permission.Action;
 import com.talvefen.android.base.Message2;
 
-import debug.log.util.Logger;
+import com.orhanobut.logger.Logger;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -23,11 +23,11 @@ class LocationPermissionCallback implements Action<List<String>> {
     @Override
     public void onAction(List<String> grantedPermissions) {
         // Logs the full list before checking it.
-        Logger.log((Object) Arrays.toString(grantedPermissions.toArray()));
+        Logger.d((Object) Arrays.toString(grantedPermissions.toArray()));
         //判断是否是定位权限
         if (grantedPermissions.contains("android.permission.ACCESS_FINE_LOCATION")) {
             // MapFragment handles this by reloading its map and resuming location tracking.
-            EventBus.c().c(new Message2(24577, 1));
+            EventBus.getDefault().post(new Message2(24577, 1));
         }
     }
 }

@@ -11,7 +11,7 @@ import com.talvefen.android.base.Message2;
 
 import org.greenrobot.eventbus.EventBus;
 
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 class LocationPermissionGranted implements Action<List<String>> {
     final HomeActivity activity;
@@ -22,10 +22,10 @@ class LocationPermissionGranted implements Action<List<String>> {
 
     @Override
     public void onAction(List<String> list) {
-        a_2.b((Object) Arrays.toString(list.toArray()));
+        Logger.d((Object) Arrays.toString(list.toArray()));
         if (list.contains(Manifest.permission.ACCESS_FINE_LOCATION)) {
             // Notify subscribers that location permission has been granted
-            EventBus.getDefault().c(new Message2(24577, 1));
+            EventBus.getDefault().post(new Message2(24577, 1));
         }
     }
 }

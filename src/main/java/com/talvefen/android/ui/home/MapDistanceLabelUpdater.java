@@ -3,7 +3,7 @@ package com.talvefen.android.ui.home;
 import com.talvefen.android.R;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
-import cn.iwgang.simplifyspan.b.d_2;
+import cn.iwgang.simplifyspan.unit.SpecialLabelUnit;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 class MapDistanceLabelUpdater implements Runnable {
@@ -17,6 +17,6 @@ class MapDistanceLabelUpdater implements Runnable {
 
     @Override
     public void run() {
-        this.fragment.tvTotalDistance.setText(new SimplifySpanBuild(this.distance).a(new d_2(" 公里", this.fragment.getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(this.fragment.activity, 24.0f), -1).c(2)).a());
+        this.fragment.tvTotalDistance.setText(new SimplifySpanBuild(this.distance).append(new SpecialLabelUnit(" 公里", this.fragment.getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(this.fragment.activity, 24.0f), -1).setGravity(2)).build());
     }
 }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
-import cn.iwgang.simplifyspan.b.d_2;
+import cn.iwgang.simplifyspan.unit.SpecialLabelUnit;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.CameraUpdateFactory;
@@ -102,9 +102,9 @@ public class MapFragment extends BaseMapFragment {
         // Posts message 24580 with the sport type as arg1. sportData must already be set by
         // initView.
         if (sportData.type == 0) {
-            EventBus.c().c(new Message2(24580, sportData.type, 0));
+            EventBus.getDefault().post(new Message2(24580, sportData.type, 0));
         } else {
-            EventBus.c().c(new Message2(24580, sportData.type, 0));
+            EventBus.getDefault().post(new Message2(24580, sportData.type, 0));
         }
     }
 
@@ -183,10 +183,10 @@ public class MapFragment extends BaseMapFragment {
                 // Asks for two permission groups. The results go to MapLocationGranted and
                 // MapPermissionCallback.
                 AndPermission.with(this)
-                        .c()
-                        .permission(Permission.Group.i, Permission.Group.d)
-                        .a(new MapLocationGranted(this))
-                        .b(new MapPermissionCallback(this))
+                        .runtime()
+                        .permission(Permission.Group.STORAGE, Permission.Group.LOCATION)
+                        .onGranted(new MapLocationGranted(this))
+                        .onDenied(new MapPermissionCallback(this))
                         .start();
                 break;
             case R.id.tvTotalDistance:
@@ -239,9 +239,9 @@ public class MapFragment extends BaseMapFragment {
         // Shows "0 公里" until a statistics event supplies the real distance. The unit text is 24 mm
         // converted to pixels.
         CharSequence spanny = new SimplifySpanBuild("0")
-                .a(new d_2(" 公里", getResources().getColor(R.color.app_grey_33),
-                        AutoSizeUtils.mm2px(context, 24.0F), -1).c(2))
-                .a();
+                .append(new SpecialLabelUnit(" 公里", getResources().getColor(R.color.app_grey_33),
+                        AutoSizeUtils.mm2px(activity, 24.0F), -1).setGravity(2))
+                .build();
         tvTotalDistance.setText(spanny);
         waveView.setDuration(3000);
         waveView.setSpeed(1000);

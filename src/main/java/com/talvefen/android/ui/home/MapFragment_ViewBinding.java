@@ -31,19 +31,19 @@ public class MapFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws if the layout lacks this id, so the click target must exist.
     view = Utils.findRequiredView(source, R.id.tvTotalDistance, "field 'tvTotalDistance' and method 'onViewClicked'");
-    target.tvTotalDistance = Utils.a(view, R.id.tvTotalDistance, "field 'tvTotalDistance'", TextView.class);
+    target.tvTotalDistance = Utils.castView(view, R.id.tvTotalDistance, "field 'tvTotalDistance'", TextView.class);
     // Kept so unbind can detach the click listener.
     tvTotalDistanceView = view;
     view.setOnClickListener(new MapFragmentClickListener(this,target));
-    target.tvSportType = Utils.c(source, R.id.tvSportType, "field 'tvSportType'", TextView.class);
+    target.tvSportType = Utils.findRequiredViewAsType(source, R.id.tvSportType, "field 'tvSportType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivStartRun, "field 'ivStartRun' and method 'onViewClicked'");
-    target.ivStartRun = Utils.a(view, R.id.ivStartRun, "field 'ivStartRun'", ImageView.class);
+    target.ivStartRun = Utils.castView(view, R.id.ivStartRun, "field 'ivStartRun'", ImageView.class);
     ivStartRunView = view;
     view.setOnClickListener(new MapFragmentClick(this,target));
-    target.ivSportIcon = Utils.c(source, R.id.ivSportIcon, "field 'ivSportIcon'", ImageView.class);
-    target.mapLayout = Utils.c(source, R.id.mapLayout, "field 'mapLayout'", RelativeLayout.class);
-    target.mapView = Utils.c(source, R.id.mapView, "field 'mapView'", TextureMapView.class);
-    target.waveView = Utils.c(source, R.id.waveView, "field 'waveView'", WaveView.class);
+    target.ivSportIcon = Utils.findRequiredViewAsType(source, R.id.ivSportIcon, "field 'ivSportIcon'", ImageView.class);
+    target.mapLayout = Utils.findRequiredViewAsType(source, R.id.mapLayout, "field 'mapLayout'", RelativeLayout.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", TextureMapView.class);
+    target.waveView = Utils.findRequiredViewAsType(source, R.id.waveView, "field 'waveView'", WaveView.class);
   }
 
   @Override

@@ -36,7 +36,7 @@ class MenuItemClickListener extends OnItemClickListener {
             case R.drawable.icon_courseattendance:
                 OkGo.<SportModel<AuthBean>>get("http://203.0.113.10:8031/api/authentication/query")
                         .tag("API_AUTHENTICATION_QUERY")
-                        .params("uId", App.getInstance().getUser().objectId)
+                        .params("uId", App.getInstance().getUserBean().objectId)
                         .execute(new UserAuthCallback(this));
                 break;
             case R.drawable.icon_tice:

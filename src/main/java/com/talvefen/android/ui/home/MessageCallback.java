@@ -4,7 +4,7 @@ import com.talvefen.android.util.ModelCallback;
 import com.talvefen.base.bean.BadModel;
 import com.talvefen.base.bean.SportModel;
 
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 class MessageCallback extends ModelCallback<SportModel<String>> {
     final String tag;
@@ -17,7 +17,7 @@ class MessageCallback extends ModelCallback<SportModel<String>> {
 
     @Override
     public void handleModel(SportModel<String> stringSportModel) {
-        a_2.d(tag + stringSportModel.message);
+        Logger.e(tag + stringSportModel.message);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class NewSportFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void lazyLoad() {
         //加载天气
         refreshWeather();
         List<TabInfo> tabs = new ArrayList<>();

@@ -29,11 +29,11 @@ public class NewSportFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.ivWeatherIcon = Utils.c(source, R.id.ivWeatherIcon, "field 'ivWeatherIcon'", ImageView.class);
-    target.tvWeather = Utils.c(source, R.id.tvWeather, "field 'tvWeather'", TextView.class);
-    target.tvHumidity = Utils.c(source, R.id.tvHumidity, "field 'tvHumidity'", TextView.class);
-    target.magicIndicator = Utils.c(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = Utils.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.ivWeatherIcon = Utils.findRequiredViewAsType(source, R.id.ivWeatherIcon, "field 'ivWeatherIcon'", ImageView.class);
+    target.tvWeather = Utils.findRequiredViewAsType(source, R.id.tvWeather, "field 'tvWeather'", TextView.class);
+    target.tvHumidity = Utils.findRequiredViewAsType(source, R.id.tvHumidity, "field 'tvHumidity'", TextView.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     // llWeather and tvGoPlan are bound only for clicks; the fragment holds no field for them.
     view = Utils.findRequiredView(source, R.id.llWeather, "method 'onViewClicked'");
     // Kept so unbind can detach the listener.

@@ -4,7 +4,7 @@ import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
 
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 class PoiSearchHandler implements PoiSearch.OnPoiSearchListener {
     final UserFragment fragment;
@@ -19,14 +19,14 @@ class PoiSearchHandler implements PoiSearch.OnPoiSearchListener {
     public void onPoiSearched(PoiResult poiResult, int index) {
         for (int i = 0; i < poiResult.getPois().size(); i++) {
             PoiItem item = poiResult.getPois().get(i);
-            a_2.d("PoiItem Title " + item.getTitle());
+            Logger.e("PoiItem Title " + item.getTitle());
             if (item.getTitle().equals(title)) {
-                a_2.d("Title " + item.getTitle());
-                a_2.d("CityCode " + item.getCityCode());
-                a_2.d("CityName " + item.getCityName());
+                Logger.e("Title " + item.getTitle());
+                Logger.e("CityCode " + item.getCityCode());
+                Logger.e("CityName " + item.getCityName());
 
                 if (item.getExit() != null) {
-                    a_2.d("Exit " + item.getExit().toString());
+                    Logger.e("Exit " + item.getExit().toString());
                 }
             }
             if (item.getEnter() != null) {

@@ -15,9 +15,9 @@ class RegisterEditLauncher implements ActionCallback {
     }
 
     @Override
-    public void call() {
+    public void onAction() {
         Intent intent = new Intent(((BaseActivity) activity).activity, RegisterEditActivity.class);
-        intent.putExtra("extra_mdoel", App.getInstance().getUser());
+        intent.putExtra("extra_mdoel", App.getInstance().getUserBean());
         activity.startActivity(intent);
     }
 }

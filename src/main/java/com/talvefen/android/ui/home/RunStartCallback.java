@@ -35,7 +35,7 @@ class RunStartCallback extends ModelCallback<SportModel<RunStartBean>> {
                 if (stringSportModel.data.planRecord == null) {
                     activity.showText("无计划任务");
                 } else {
-                    if (CommonUtils.isWithinPlanTime(stringSportModel.data.planRecord)) {
+                    if (CommonUtils.isInPlanTime(stringSportModel.data.planRecord)) {
                         CommonUtils.savePlanRecord(stringSportModel.data.planRecord);
                         Intent intent = new Intent(((BaseActivity) activity).activity, PointSelectActivity.class);
                         intent.putExtra("extra_mdoel", stringSportModel.data.planRecord);

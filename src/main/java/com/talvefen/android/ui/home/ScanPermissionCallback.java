@@ -8,7 +8,7 @@ import com.yanzhenjie.permission.Action;
 import com.talvefen.android.R;
 import com.talvefen.android.ui.ScanActivity;
 
-import debug.log.util.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,7 +25,7 @@ class ScanPermissionCallback implements Action<List<String>> {
 
     @Override
     public void onAction(List<String> grantedPermissions) {
-        Logger.log((Object) Arrays.toString(grantedPermissions.toArray()));
+        Logger.d((Object) Arrays.toString(grantedPermissions.toArray()));
         //判断是否是摄像头权限
         if (grantedPermissions.contains("android.permission.CAMERA")) {
             //跳转到扫码页

@@ -12,7 +12,7 @@ import com.talvefen.android.ui.ScanActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 class ScanPermissionGranted implements Action<List<String>> {
     final UserFragment fragment;
@@ -23,7 +23,7 @@ class ScanPermissionGranted implements Action<List<String>> {
 
     @Override
     public void onAction(List<String> list) {
-        a_2.b((Object) Arrays.toString(list.toArray()));
+        Logger.d((Object) Arrays.toString(list.toArray()));
         if (list.contains(Manifest.permission.CAMERA)) {
             ActivityOptionsCompat compat = ActivityOptionsCompat.makeCustomAnimation(this.fragment.activity, R.anim.in, R.anim.out);
             Intent intent = new Intent(this.fragment.activity, ScanActivity.class);

@@ -7,7 +7,7 @@ import com.talvefen.base.bean.SportModel;
 
 import java.util.List;
 
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 class SchoolListCallback extends ModelCallback<SportModel<List<SchoolBean>>> {
     final UserFragment fragment;
@@ -20,7 +20,7 @@ class SchoolListCallback extends ModelCallback<SportModel<List<SchoolBean>>> {
     public void handleModel(SportModel<List<SchoolBean>> listSportModel) {
         for (int index = 0; index < listSportModel.data.size(); index++) {
             if (listSportModel.data.get(index).latitude > 1) {
-                a_2.d("检索完毕");
+                Logger.e("检索完毕");
             } else {
                 fragment.searchPoi(listSportModel.data.get(index).name);
                 if (index == listSportModel.data.size() - 1) {

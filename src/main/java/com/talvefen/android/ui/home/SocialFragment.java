@@ -185,7 +185,7 @@ public class SocialFragment extends BaseFragment {
      * A null or empty list hides both the title row and the list, then returns. A non-empty list
      * gets a new adapter on every call, unlike setArticles.
      */
-    private void setActivities(List<ActivitiyBean> activities) {
+    void setActivities(List<ActivitiyBean> activities) {
         if (activities == null || activities.size() == 0) {
             rlActivityLayoutTitle.setVisibility(View.GONE);
             rlActivityLayout.setVisibility(View.GONE);
@@ -321,7 +321,7 @@ public class SocialFragment extends BaseFragment {
 
         private void bindDefaultItem(BaseViewHolder helper, ArticleBean item) {
             helper.setText(R.id.tvArticleTitle, item.title)
-                    .setText(R.id.tvArticleTime, CommonUtils.formatTime(item.created_at));
+                    .setText(R.id.tvArticleTime, CommonUtils.getTimeAgo(item.created_at));
             ImageView imageView = helper.getView(R.id.ivArticleImage);
             ImageLoader.getInstance().loadImage(mContext, imageView, item.image);
         }

@@ -103,10 +103,10 @@ public class SportFragment extends BaseFragment {
 
         LocationController.getInstance().startTracking();
         AndPermission.with(this)
-                .c()
-                .a(Permission.Group.i, Permission.Group.d)
-                .a(new LocationPermissionCallback(this))
-                .b(new IgnoredPermissionCallback(this))
+                .runtime()
+                .permission(Permission.Group.STORAGE, Permission.Group.LOCATION)
+                .onGranted(new LocationPermissionCallback(this))
+                .onDenied(new IgnoredPermissionCallback(this))
                 .start();
 
     }
@@ -122,8 +122,8 @@ public class SportFragment extends BaseFragment {
                 // The class and plan record are read on the delivering thread, and only the view
                 // update is posted.
                 if (m.arg1 == 20485) {
-                    final ClassBean indexClass = CommonUtils.getCurrentClass();
-                    final PlanRecord indexRecord = CommonUtils.getCurrentPlanRecord();
+                    final ClassBean indexClass = CommonUtils.getClassBean();
+                    final PlanRecord indexRecord = CommonUtils.getPlanRecord();
                     activity.runOnUiThread(new PlanUpdateTask(this, indexRecord, indexClass));
                 }
                 break;
@@ -140,10 +140,10 @@ public class SportFragment extends BaseFragment {
                 break;
             case R.id.ivScan:
                 AndPermission.with(this)
-                        .c()
-                        .a(Permission.Group.b)
-                        .a(new ScanPermissionCallback(this))
-                        .b(new ScanPermissionDeniedCallback(this))
+                        .runtime()
+                        .permission(Permission.Group.CAMERA)
+                        .onGranted(new ScanPermissionCallback(this))
+                        .onDenied(new CameraPermissionCallback(this))
                         .start();
                 break;
             case R.id.llWeather:

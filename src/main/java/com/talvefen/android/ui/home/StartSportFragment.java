@@ -44,7 +44,7 @@ public class StartSportFragment extends BaseFragment {
     @OnClick({R.id.ivStartRun, R.id.tvSentenceText})
     public void onViewClicked(View view) {
         if (view.getId() == R.id.ivStartRun)
-            EventBus.getDefault().c(new Message2(24580, sportType, 0));
+            EventBus.getDefault().post(new Message2(24580, sportType, 0));
     }
 
     @Override

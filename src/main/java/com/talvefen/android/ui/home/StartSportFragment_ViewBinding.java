@@ -24,14 +24,14 @@ public class StartSportFragment_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.tvSentenceText, "field 'tvSentenceText' and method 'onViewClicked'");
-    target.tvSentenceText = Utils.a(view, R.id.tvSentenceText, "field 'tvSentenceText'", TextView.class);
+    target.tvSentenceText = Utils.castView(view, R.id.tvSentenceText, "field 'tvSentenceText'", TextView.class);
     viewSentenceText = view;
     view.setOnClickListener(new StartSportTextClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivStartRun, "field 'ivStartRun' and method 'onViewClicked'");
-    target.ivStartRun = Utils.a(view, R.id.ivStartRun, "field 'ivStartRun'", ImageView.class);
+    target.ivStartRun = Utils.castView(view, R.id.ivStartRun, "field 'ivStartRun'", ImageView.class);
     viewStartRun = view;
     view.setOnClickListener(new StartSportRunClickListener(this, target));
-    target.ivPeople = Utils.c(source, R.id.ivPeople, "field 'ivPeople'", ImageView.class);
+    target.ivPeople = Utils.findRequiredViewAsType(source, R.id.ivPeople, "field 'ivPeople'", ImageView.class);
   }
 
   @Override

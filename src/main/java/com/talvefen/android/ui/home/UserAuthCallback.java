@@ -15,7 +15,7 @@ class UserAuthCallback extends ModelCallback<SportModel<AuthBean>> {
     @Override
     public void handleModel(SportModel<AuthBean> sportModel) {
         menuListener.fragment.authBean = sportModel.data;
-        menuListener.fragment.updateAuthInfo(1);
+        menuListener.fragment.openAuthOrSchool(1);
     }
 
     @Override

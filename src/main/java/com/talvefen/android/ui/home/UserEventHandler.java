@@ -2,7 +2,7 @@ package com.talvefen.android.ui.home;
 
 import com.talvefen.android.base.Message2;
 
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 class UserEventHandler implements Runnable {
     final Message2 event;
@@ -17,7 +17,7 @@ class UserEventHandler implements Runnable {
     public void run() {
         // Dispatch on the event's code
         if (event.arg1 == 20486) {
-            a_2.d("更新用户信息");
+            Logger.e("更新用户信息");
             this.fragment.loadUserInfo();
         } else if (event.arg1 == 20481) {
             this.fragment.loadStatistics();

@@ -113,9 +113,9 @@ public class UserFragment extends BaseFragment {
                 startActivity(new Intent(activity, MessageActivity.class));
                 break;
             case R.id.ivScan:
-                AndPermission.b(activity).c().a(Permission.Group.b)
-                        .a(new ScanPermissionGranted(this))
-                        .b(new CameraPermissionDenied(this))
+                AndPermission.with(activity).runtime().permission(Permission.Group.CAMERA)
+                        .onGranted(new ScanPermissionGranted(this))
+                        .onDenied(new CameraPermissionDenied(this))
                         .start();
                 break;
             case R.id.llGoFans:
@@ -124,7 +124,7 @@ public class UserFragment extends BaseFragment {
 
             case R.id.rivUserAvatar:
             case R.id.tvNickname:
-                CommonUtils.openUserDetail(activity, App.getInstance().getUser());
+                CommonUtils.openUserDetail(activity, App.getInstance().getUserBean());
                 break;
             case R.id.llGoFollows:
                 startActivity(new Intent(activity, FollowsActivity.class));
@@ -132,7 +132,7 @@ public class UserFragment extends BaseFragment {
 
             case R.id.tvGoSchool:
                 ((GetRequest) OkGo.get("http://203.0.113.10:8031/api/authentication/query").tag("API_AUTHENTICATION_QUERY"))
-                        .params("uId", App.getInstance().getUser().objectId)
+                        .params("uId", App.getInstance().getUserBean().objectId)
                         .execute(new AuthRefreshCallback(this));
                 break;
             default:
@@ -153,7 +153,7 @@ public class UserFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false));
 
         showAuthMenu = true;
-        isMember = App.getInstance().getUser().type > 0;
+        isMember = App.getInstance().getUserBean().type > 0;
         MenuItemAdapter adapter = new MenuItemAdapter(R.layout.item_menu_layout, AppMenuBean.defaultItems(showAuthMenu, isMember));
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
@@ -171,7 +171,7 @@ public class UserFragment extends BaseFragment {
         if (CommonUtils.getUserConfig() == null) CommonUtils.fetchUserPolymerization();
     }
 
-    private void openAuthOrSchool(int target) {
+    void openAuthOrSchool(int target) {
         if (authBean == null) {
             showAuthDialog(R.layout.dialog_go_auth, R.drawable.icon_identificationpop_up,
                     "身份认证", "进入校园前请先认证身份", "去认证", new AuthActivityLauncher(this));
@@ -251,9 +251,9 @@ public class UserFragment extends BaseFragment {
                 (walkStatistics == null ? 0 : walkStatistics.totalDuration);
         float distance = totalDistance * 1f / 1000f;
         String text = CommonUtils.formatTwoDecimals(distance);
-        SimplifySpanBuild simplifySpanBuild = new SimplifySpanBuild(text).a(new cn.iwgang.simplifyspan.b.f("公里",
+        SimplifySpanBuild simplifySpanBuild = new SimplifySpanBuild(text).append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit("公里",
                 getResources().getColor(R.color.grey_0)));
-        tvTotalDistance.setText(simplifySpanBuild.a());
+        tvTotalDistance.setText(simplifySpanBuild.build());
         tvTotalTime.setText(CommonUtils.formatHours(totalDuration));
         tvTotalCount.setText(String.valueOf(count));
     }

@@ -10,6 +10,6 @@ class UserNoOpAction implements ActionCallback {
     }
 
     @Override
-    public void call() {
+    public void onAction() {
     }
 }

@@ -2,9 +2,9 @@ package com.talvefen.android.ui.home;
 
 import com.talvefen.android.bean.HomeWeatherBean;
 import com.talvefen.android.util.CommonUtils;
-import com.talvefen.base.core.AppInitializer;
+import com.talvefen.base.util.CacheUtils;
 
-import debug.log.util.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Fills the weather header from the cache.
@@ -18,10 +18,10 @@ class WeatherUpdateTask implements Runnable {
 
     @Override
     public void run() {
-        HomeWeatherBean bean = AppInitializer.getCache("Weather", HomeWeatherBean.class);
+        HomeWeatherBean bean = CacheUtils.getObject("Weather", HomeWeatherBean.class);
         // With nothing cached under "Weather", the views keep their previous values.
         if (bean != null) {
-            Logger.log((Object) bean.toString());
+            Logger.d((Object) bean.toString());
             fragment.ivWeatherIcon.setImageResource(CommonUtils.weatherIconRes(bean.weather));
             fragment.tvWeather.setText(bean.temperature + "℃");
             fragment.tvHumidity.setText(bean.air + " " + bean.air_level);

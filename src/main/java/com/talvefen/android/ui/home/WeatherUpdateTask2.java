@@ -1,8 +1,10 @@
 package com.talvefen.android.ui.home;
 
+import com.orhanobut.logger.Logger;
+
 import com.talvefen.android.bean.HomeWeatherBean;
 import com.talvefen.android.util.CommonUtils;
-import com.talvefen.base.app.AppInitializer;
+import com.talvefen.base.util.CacheUtils;
 
 /**
  * Fills the weather views from the cached "Weather" entry; it touches views, so it must run on the
@@ -17,10 +19,10 @@ class WeatherUpdateTask2 implements Runnable {
 
   @Override
   public void run() {
-    HomeWeatherBean bean = AppInitializer.getCached("Weather", HomeWeatherBean.class);
+    HomeWeatherBean bean = CacheUtils.getObject("Weather", HomeWeatherBean.class);
     // If nothing is cached, the views keep their current content.
     if(bean != null) {
-      d.d.b.a_2.b((Object) bean.toString());
+      Logger.d((Object) bean.toString());
       this.fragment.ivWeatherIcon.setImageResource(CommonUtils.weatherIconRes(bean.weather));
       // A temperature of 23 is shown as "23℃".
       this.fragment.tvWeather.setText(bean.temperature + "℃");

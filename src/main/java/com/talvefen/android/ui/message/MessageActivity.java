@@ -47,7 +47,7 @@ public class MessageActivity extends BaseActivity {
         // App.
         OkGo.<SportModel<TabStatistics>>get("http://203.0.113.25:8031/api/message/statistics")
                 .tag("API_MESSAGE_STATISTICS")
-                .params("uId", App.getInstance().getUser().objectId)
+                .params("uId", App.getInstance().getUserBean().objectId)
                 .execute(new MessageStatisticsCallback(this));
     }
 

@@ -70,7 +70,7 @@ public class MessageFragment extends BaseFragment {
 
         ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("http://203.0.113.25:8031/api/message/list")
                 .tag("API_MESSAGE_LIST"))
-                .params("uId", App.getInstance().getUser().objectId))
+                .params("uId", App.getInstance().getUserBean().objectId))
                 .params("type", tabInfo.type))
                 .params("page", pageNo))
                 .execute(new MessageResultCallback(this));

@@ -13,7 +13,7 @@ class ActivityFinisher implements ActionCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onAction() {
         activity.finish();
     }
 }

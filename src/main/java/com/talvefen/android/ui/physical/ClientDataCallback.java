@@ -17,7 +17,7 @@ class ClientDataCallback implements DataCallback {
     @Override
     public void onDataAvailable(DataEmitter emitter, ByteBufferList bb) {
         // Decoded with the platform default charset; each call logs only the chunk just received.
-        String message = new String(bb.d());
+        String message = new String(bb.getAllByteArray());
         owner.activity.showLog("[Client] Received Message " + message + " <<<data " + " end");
     }
 }

@@ -1,5 +1,6 @@
 package com.talvefen.android.ui.physical;
 
+import com.talvefen.android.App;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.GridLayoutManager;
@@ -15,8 +16,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.google.gson.Gson;
 import com.koushikdutta.async.AsyncServer;
-import com.koushikdutta.async.Ea;
-import com.koushikdutta.async.K;
+import com.koushikdutta.async.Util;
+import com.koushikdutta.async.AsyncSocket;
 import com.talvefen.android.R;
 import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.CmdInfo;
@@ -35,8 +36,8 @@ public class DeviceActivity extends BaseActivity {
 	LogAdapter logAdapter;
 	ActionAdapter actionAdapter;
 	List<CmdInfo> commands = new ArrayList<>();
-	K socket;
-	String serverHost = "203.0.113.25";
+	AsyncSocket socket;
+	String serverHost = App.deviceHost("203.0.113.25");
 	int serverPort = 9898;
 
 	@Override
@@ -132,7 +133,7 @@ public class DeviceActivity extends BaseActivity {
 	}
 
 	final void connect() {
-		AsyncServer.e().connectSocket(serverHost, serverPort, new SocketConnectCallback(this));
+		AsyncServer.getDefault().connectSocket(serverHost, serverPort, new SocketConnectCallback(this));
 	}
 
 	public boolean isConnected() {
@@ -143,7 +144,7 @@ public class DeviceActivity extends BaseActivity {
 		if (isConnected()) {
 			String message = new Gson().toJson(cmdInfo);
 			byte[] msg = message.getBytes();
-			Ea.a(socket, msg, new MessageWriteCallback(this, message));
+			Util.writeAll(socket, msg, new MessageWriteCallback(this, message));
 		} else {
 			showLog("[Client] Fail wrote message");
 		}

@@ -29,9 +29,9 @@ class DeviceCommandClickListener implements BaseQuickAdapter.OnItemClickListener
 
         if(cmdInfo.action.equals("command")){
             // The payload carries the current user's objectId, so a user must be logged in here.
-            command.data = new Gson().toJson(new DataInfo(App.getInstance().getUser().objectId, "SN011201710048671", cmdInfo.data));
+            command.data = new Gson().toJson(new DataInfo(App.getInstance().getUserBean().objectId, "SN011201710048671", cmdInfo.data));
         }else{
-            command.data = new Gson().toJson(new DataInfo(App.getInstance().getUser().objectId, "SN011201710048671", cmdInfo.data));
+            command.data = new Gson().toJson(new DataInfo(App.getInstance().getUserBean().objectId, "SN011201710048671", cmdInfo.data));
         }
 
         switch (cmdInfo.action) {

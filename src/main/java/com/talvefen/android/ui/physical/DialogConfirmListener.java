@@ -13,7 +13,7 @@ class DialogConfirmListener implements ActionCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void onAction() {
         outer.activity.finish();
     }
 }

@@ -16,7 +16,7 @@ class PhysicalDataCallback extends ModelCallback<SportModel<List<PhysicalBean>>>
     }
 
     @Override
-    public void onSuccess11(SportModel<List<PhysicalBean>> model) {
+    public void handleModel(SportModel<List<PhysicalBean>> model) {
         // Only the first record is shown. An empty list shows a one-button dialog that then closes
         // the screen; data must not be null.
         if (model.data.size() > 0) {

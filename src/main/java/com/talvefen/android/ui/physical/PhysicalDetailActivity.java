@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import cn.iwgang.simplifyspan.SimplifySpanBuild;
-import cn.iwgang.simplifyspan.b.d_2;
+import cn.iwgang.simplifyspan.unit.SpecialLabelUnit;
 
 import com.lzy.okgo.OkGo;
 import com.talvefen.android.R;
@@ -127,7 +127,7 @@ public class PhysicalDetailActivity extends BaseActivity {
 			tvNickname.setText(authBean.name);
 			ivUserSex.setImageResource(authBean.sex == 1 ? R.drawable.icon_male : R.drawable.icon_female);
 			tvAge.setText(CommonUtils.getAgeYears(authBean.created_at) + "");
-			OkGo.<SportModel<PhysicalBean>>get("http://203.0.113.25:8031/api/physical/user")
+			OkGo.<SportModel<java.util.List<PhysicalBean>>>get("http://203.0.113.25:8031/api/physical/user")
 					.tag("API_PHYSICAL_USER")
 					.params("userId", authBean.uId, new boolean[0])
 					.params("schoolCode", authBean.schoolCode, new boolean[0])
@@ -147,86 +147,86 @@ public class PhysicalDetailActivity extends BaseActivity {
 		return R.layout.activity_physical_detail;
 	}
 
-	private void showDetail(PhysicalBean physicalBean) {
+	void showDetail(PhysicalBean physicalBean) {
 		tvAge.setText(CommonUtils.getAgeYears(physicalBean.birthday) + "");
 		tvNickname.setText(physicalBean.name);
 		tvClass.setText("班级:" + (CommonUtils.getClassBean() != null ? CommonUtils.getClassBean().name : "--"));
 		tvSchoolCode.setText("学号:" + physicalBean.schoolNumber);
 		ivUserSex.setImageResource(physicalBean.sex == 1 ? R.drawable.icon_male : R.drawable.icon_female);
 		tvHeight.setText(new SimplifySpanBuild(physicalBean.height + "")
-				.a(new d_2(" 厘米", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).c(3))
-				.a());
+				.append(new SpecialLabelUnit(" 厘米", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3))
+				.build());
 		tvHeightLevel.setVisibility(View.GONE);
 
 		tvWeight.setText(new SimplifySpanBuild(physicalBean.weight + "")
-				.a(new d_2(" 千克", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).c(3))
-				.a());
+				.append(new SpecialLabelUnit(" 千克", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3))
+				.build());
 		setLevelStyle(tvWeightLevel, physicalBean.weightLevel);
 
 		tvFHL.setText(new SimplifySpanBuild(physicalBean.vitalCapacity + "")
-				.a(new d_2(" 毫升", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).c(3))
-				.a());
+				.append(new SpecialLabelUnit(" 毫升", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3))
+				.build());
 		tvFHLScore.setText(new SimplifySpanBuild(physicalBean.vitalCapacityScore + "")
-				.a(new d_2(" 分", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).c(3))
-				.a());
+				.append(new SpecialLabelUnit(" 分", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3))
+				.build());
 		setLevelStyle(tvFHLLevel, physicalBean.vitalCapacityLevel);
 
 		tv50M.setText(new SimplifySpanBuild(physicalBean.runMeter50 + "")
-				.a(new d_2(" 秒", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).c(3))
-				.a());
+				.append(new SpecialLabelUnit(" 秒", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3))
+				.build());
 		tv50MScore.setText(new SimplifySpanBuild(physicalBean.runMeter50Score + "")
-				.a(new d_2(" 分", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).c(3))
-				.a());
+				.append(new SpecialLabelUnit(" 分", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3))
+				.build());
 		setLevelStyle(tv50MLevel, physicalBean.runMeter50Level);
 
 		tvLDTY.setText(new SimplifySpanBuild(physicalBean.standingLongJump + "")
-				.a(new d_2(" 厘米", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).c(3))
-				.a());
+				.append(new SpecialLabelUnit(" 厘米", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3))
+				.build());
 		tvLDTYScore.setText(new SimplifySpanBuild(physicalBean.standingLongJumpScore + "")
-				.a(new d_2(" 分", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).c(3))
-				.a());
+				.append(new SpecialLabelUnit(" 分", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3))
+				.build());
 		setLevelStyle(tvLDTYLevel, physicalBean.standingLongJumpLevel);
 
 		tvZWTQQ.setText(new SimplifySpanBuild(physicalBean.sitAndReach + "")
-				.a(new d_2(" 厘米", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).c(3))
-				.a());
+				.append(new SpecialLabelUnit(" 厘米", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3))
+				.build());
 		tvZWTQQScore.setText(new SimplifySpanBuild(physicalBean.sitAndReachScore + "")
-				.a(new d_2(" 分", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).c(3))
-				.a());
+				.append(new SpecialLabelUnit(" 分", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3))
+				.build());
 		setLevelStyle(tvZWTQQLevel, physicalBean.sitAndReachLevel);
 		if (authBean.sex == 1) {
 			tvRunTitle.setText("1000米跑");
 			tv800M.setText(new SimplifySpanBuild(physicalBean.runKilometer + "")
-					.a(new d_2(" 秒", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).c(3))
-					.a());
+					.append(new SpecialLabelUnit(" 秒", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3))
+					.build());
 			tv800MScore.setText(new SimplifySpanBuild(physicalBean.runKilometerScore + "")
-					.a(new d_2(" 分", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).c(3))
-					.a());
+					.append(new SpecialLabelUnit(" 分", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3))
+					.build());
 			setLevelStyle(tv800MLevel, physicalBean.runKilometerLevel);
 		} else {
 			tvRunTitle.setText("800米跑");
 			tv800M.setText(new SimplifySpanBuild(physicalBean.runMeter800 + "")
-					.a(new d_2(" 秒", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).c(3))
-					.a());
+					.append(new SpecialLabelUnit(" 秒", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3))
+					.build());
 			tv800MScore.setText(new SimplifySpanBuild(physicalBean.runMeter800Score + "")
-					.a(new d_2(" 分", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).c(3))
-					.a());
+					.append(new SpecialLabelUnit(" 分", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3))
+					.build());
 			setLevelStyle(tv800MLevel, physicalBean.runMeter800Level);
 		}
 		tvYWQZ.setText(new SimplifySpanBuild(physicalBean.sitUp + "")
-				.a(new d_2(" 个", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).c(3))
-				.a());
+				.append(new SpecialLabelUnit(" 个", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3))
+				.build());
 		tvYWQZScore.setText(new SimplifySpanBuild(physicalBean.sitUpScore + "")
-				.a(new d_2(" 分", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).c(3))
-				.a());
+				.append(new SpecialLabelUnit(" 分", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3))
+				.build());
 		setLevelStyle(tvYWQZLevel, physicalBean.sitUpLevel);
 
 		tvYTXS.setText(new SimplifySpanBuild(physicalBean.pullUp + "")
-				.a(new d_2(" 个", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).c(3))
-				.a());
+				.append(new SpecialLabelUnit(" 个", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3))
+				.build());
 		tvYTXSScore.setText(new SimplifySpanBuild(physicalBean.pullUpScore + "")
-				.a(new d_2(" 分", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).c(3))
-				.a());
+				.append(new SpecialLabelUnit(" 分", getResources().getColor(R.color.app_grey_33), AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3))
+				.build());
 		setLevelStyle(tvYTXSLevel, physicalBean.pullUpLevel);
 
 		tvYWQZFJ.setText("仰卧起坐: " + physicalBean.sitUpAdditional + "分");

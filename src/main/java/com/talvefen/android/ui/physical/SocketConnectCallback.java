@@ -29,8 +29,8 @@ class SocketConnectCallback implements ConnectCallback {
             activity.socket = socket;
             socket.setDataCallback(new ClientDataCallback(this));
             socket.setWriteableCallback(new ClientWritableCallback(this));
-            socket.a(new ClientCloseCallback(this));
-            socket.b(new ClientEndCallback(this));
+            socket.setClosedCallback(new ClientCloseCallback(this));
+            socket.setEndCallback(new ClientEndCallback(this));
         }
     }
 }

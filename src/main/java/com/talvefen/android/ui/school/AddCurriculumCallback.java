@@ -13,7 +13,7 @@ class AddCurriculumCallback extends ModelCallback<SportModel<CurriculmBean>> {
     }
 
     @Override
-    public void handleSuccess(SportModel<CurriculmBean> response) {
+    public void handleModel(SportModel<CurriculmBean> response) {
         activity.dismissLoading();
         activity.showText("添加成功");
     }

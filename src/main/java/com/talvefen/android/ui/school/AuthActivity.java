@@ -81,7 +81,7 @@ public class AuthActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         authBean = new AuthBean();
-        authBean.uId = App.getInstance().getUser().objectId;
+        authBean.uId = App.getInstance().getUserBean().objectId;
         authBean.sex = 2;
         authBean.type = 0;
     }
@@ -136,7 +136,7 @@ public class AuthActivity extends BaseActivity {
                 break;
             case R.id.ivAddImage:
             case R.id.ivImageAuth:
-                EasyPhotos.createAlbum(activity, true, PhotoPickerConfig.getInstance()).a(1).a(activity.getPackageName() + ".provider").d(101);
+                EasyPhotos.createAlbum(activity, true, PhotoPickerConfig.getInstance()).setCount(1).setFileProviderAuthority(activity.getPackageName() + ".provider").start(101);
                 break;
             case R.id.llRoleStu:
                 authBean.type = 0;
@@ -211,7 +211,7 @@ public class AuthActivity extends BaseActivity {
         }
         ((GetRequest) OkGo.get("http://203.0.113.25:8031/api/file/token"))
                 .tag("API_GET_FILE_TOKEN")
-                .params("uId", App.getInstance().getUser().objectId)
+                .params("uId", App.getInstance().getUserBean().objectId)
                 .params("name",photos.get(0).name)
                 .execute(new AuthFileUploadCallback(this));
     }
@@ -224,7 +224,7 @@ public class AuthActivity extends BaseActivity {
                 photos = data.getParcelableArrayListExtra("keyOfEasyPhotosResult");
                 ArrayList<Photo> temp = new ArrayList<>();
                 for (int i = 0;i<photos.size();i++){
-                    if (FileUtils.fileExists(photos.get(i).path)){
+                    if (FileUtils.isFileExists(photos.get(i).path)){
                         temp.add(photos.get(i));
                     }
                 }

@@ -1,12 +1,11 @@
 package com.talvefen.android.ui.school;
 
+import com.talvefen.android.App;
 import com.talvefen.android.bean.FileInfo;
 import com.talvefen.android.util.ModelCallback;
 import com.talvefen.android.util.UploadManager;
 import com.talvefen.base.bean.BadModel;
 import com.talvefen.base.bean.SportModel;
-
-import lib.upload.client.storage.QiniuUploadOptions;
 
 class AuthFileUploadCallback extends ModelCallback<SportModel<FileInfo>> {
     final AuthActivity activity;
@@ -17,7 +16,7 @@ class AuthFileUploadCallback extends ModelCallback<SportModel<FileInfo>> {
 
     @Override
     public void handleModel(SportModel<FileInfo> model) {
-        QiniuUploadOptions options = new QiniuUploadOptions();
+        com.qiniu.android.storage.UploadManager options = App.uploader();
         UploadManager.upload(options, activity.photos.get(0).path, 16388, 0, model.data.token);
     }
 

@@ -14,7 +14,7 @@ class AuthSexListener implements SelectCallback {
     }
 
     @Override
-    public void onSexChanged(int sex) {
+    public void onSelect(int sex) {
         activity.authBean.sex = sex;
         // 1 means male; every other value is shown as female.
         activity.tvSex.setText(activity.authBean.sex == 1 ? "男" : "女");

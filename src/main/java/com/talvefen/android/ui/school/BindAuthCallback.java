@@ -14,7 +14,7 @@ class BindAuthCallback extends ModelCallback<SportModel<AuthBean>> {
     }
 
     @Override
-    public void handleSuccess(SportModel<AuthBean> response) {
+    public void handleModel(SportModel<AuthBean> response) {
         activity.auth = response.data;
         activity.adapter.notifyDataSetChanged();
         CommonUtils.saveAuthBean(response.data);

@@ -35,7 +35,7 @@ class CheckInClickListener implements View.OnClickListener {
                     .params("type", fragment.user.type)
                     .params("longitude", App.getInstance().getLocation().longitude)
                     .params("latitude", App.getInstance().getLocation().latitude)
-                    .params("uId", App.getInstance().getUser().objectId)
+                    .params("uId", App.getInstance().getUserBean().objectId)
                     .params("checkInTime", System.currentTimeMillis() / 1000)
                     .execute(new CheckInResultCallback(this));
         } else {

@@ -27,7 +27,7 @@ import com.talvefen.android.base.Message2;
 import com.talvefen.android.bean.CurriculmBean;
 import com.talvefen.android.util.CommonUtils;
 
-import lib.logger.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.text.ParseException;
 import java.util.Calendar;
@@ -248,13 +248,13 @@ public class CheckInConfigActivity extends BaseActivity {
                 // when sent, so the server gets seconds (600).
                 curriculum.checkInStartTime = isbStartTime.getProgress() * 60 * 1000;
                 curriculum.checkInEndTime = isbEndTime.getProgress() * 60 * 1000;
-                Logger.log((Object) curriculum.toString());
+                Logger.d((Object) curriculum.toString());
                 // The tag lets OkGo cancel this request by name. Times go out in seconds, distance
                 // in the seek bar's metres.
-                OkGo.<String>post("http://203.0.113.25:8031/api/curricula/check")
+                OkGo.<com.talvefen.base.bean.SportModel<CurriculmBean>>post("http://203.0.113.25:8031/api/curricula/check")
                         .tag("API_CURRICULA_CHECK")
                         .params("id", curriculum.id)
-                        .params("uId", App.getInstance().getUser().objectId)
+                        .params("uId", App.getInstance().getUserBean().objectId)
                         .params("latitude", curriculum.latitude)
                         .params("longitude", curriculum.longitude)
                         .params("checkInTime", curriculum.checkInTimeS / 1000)
@@ -284,7 +284,7 @@ public class CheckInConfigActivity extends BaseActivity {
         int i = weekOfMonth - 1;
         if (i < 0) i = 7;
         long time = System.currentTimeMillis();
-        Logger.log((Object) (" week " + curriculum.week + " 当前 " + i + " 需要添加 " + (curriculum.week > i ? (curriculum.week - i) : curriculum.week + (7 - i))));
+        Logger.d((Object) (" week " + curriculum.week + " 当前 " + i + " 需要添加 " + (curriculum.week > i ? (curriculum.week - i) : curriculum.week + (7 - i))));
         if (curriculum.week > i) {//今天还没有过去
             // This is int arithmetic. A day is 86,400,000 ms, so the product stays in range up to
             // 24 days (2,073,600,000).

@@ -13,14 +13,14 @@ class CheckInDistanceListener implements OnSeekChangeListener {
 
     @Override
     public void onSeeking(SeekParams seekParams) {
-        activity.tvDistance.setText(seekParams.b + "米");
+        activity.tvDistance.setText(seekParams.progress + "米");
     }
 
     @Override
-    public void a(IndicatorSeekBar seekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
     }
 
     @Override
-    public void b(IndicatorSeekBar seekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
     }
 }

@@ -68,12 +68,12 @@ public class CheckInEditActivity extends BaseActivity{
     /**
      * 设置学生签到信息
      */
-    private void showCheckin(CheckinBean checkin) {
+    void showCheckin(CheckinBean checkin) {
         tvNickname.setText(checkin.name);
         ImageLoader.getInstance().loadImage(super.activity, rivUserAvatar, checkin.avatar);
         // Only status 0 counts as not checked in for the time, label and background. The text
         // colour tests status == 1, so any other value gets the yellow used for not checked in.
-        tvCheckInTime.setText(checkin.status == 0 ? "--:--:--" : CommonUtils.formatDateOrTime(checkin.checkInTime));
+        tvCheckInTime.setText(checkin.status == 0 ? "--:--:--" : CommonUtils.formatDotDateOrNowTime(checkin.checkInTime));
         // Sex 1 shows the male icon; any other value shows the female one.
         ivUserSex.setImageResource(checkin.sex == 1 ? R.drawable.icon_male : R.drawable.icon_female);
         tvStatus.setText(checkin.status == 0 ? "未签到" : "已签到");
@@ -108,11 +108,11 @@ public class CheckInEditActivity extends BaseActivity{
      */
     private void updateCheckInStatus(int status) {
         showLoading();
-        OkGo.<String>post("http://203.0.113.25:8031/api/curricula/check/update")
+        OkGo.<com.talvefen.base.bean.SportModel<CheckinBean>>post("http://203.0.113.25:8031/api/curricula/check/update")
                 .tag("API_CURRICULA_CHECKIN")
                 .params("cId",checkin.cId)
                 .params("status", status)
-                .params("type", App.getInstance().getUser().type)
+                .params("type", App.getInstance().getUserBean().type)
                 .params("longitude",App.getInstance().getLocation().longitude)
                 .params("latitude",App.getInstance().getLocation().latitude)
                 .params("uId", checkin.uId)

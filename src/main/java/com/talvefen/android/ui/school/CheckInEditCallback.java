@@ -18,7 +18,7 @@ class CheckInEditCallback extends ModelCallback<SportModel<CheckinBean>> {
   }
 
   @Override
-  public void handleSuccess(SportModel<CheckinBean> model) {
+  public void handleModel(SportModel<CheckinBean> model) {
     activity.dismissLoading();
     activity.showText(model.message);
     activity.checkin.status = model.data.status;

@@ -80,7 +80,7 @@ public class CheckInManagerActivity extends BaseActivity {
         ((GetRequest) OkGo.get("http://203.0.113.25:8031/api/curricula/check/statistics"))
             .tag("API_CURRICULA_CHECKIN_STATISTICS")
             .params("cId", curriculm.id)
-            .params("uId", App.getInstance().getUser().objectId)
+            .params("uId", App.getInstance().getUserBean().objectId)
             .execute(new CheckInManagerCallback(this));
     }
 

@@ -32,8 +32,8 @@ public class CheckInManagerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = Utils.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
     viewToolbarLeft = view;
     // The debouncing listener drops rapid repeat clicks, so one tap cannot finish the screen or

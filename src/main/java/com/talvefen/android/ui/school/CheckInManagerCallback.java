@@ -18,7 +18,7 @@ class CheckInManagerCallback extends ModelCallback<SportModel<CheckInManager>> {
   }
 
   @Override
-  public void handleSuccess(SportModel<CheckInManager> model) {
+  public void handleModel(SportModel<CheckInManager> model) {
     activity.checkInManager = model.data;
     activity.adapter.setNewData(model.data.list);
   }

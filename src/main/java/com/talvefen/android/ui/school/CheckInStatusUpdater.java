@@ -3,7 +3,7 @@ package com.talvefen.android.ui.school;
 import com.talvefen.android.base.Message2;
 import com.talvefen.android.bean.CheckinBean;
 
-import logging.debug.util.Logger;
+import com.orhanobut.logger.Logger;
 
 class CheckInStatusUpdater implements Runnable {
   final CheckInManagerActivity activity;

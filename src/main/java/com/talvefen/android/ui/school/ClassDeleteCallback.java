@@ -28,7 +28,7 @@ class ClassDeleteCallback extends ModelCallback<SportModel<String>> {
      * Errors leave the list untouched; only success removes the row.
      */
     @Override
-    public void onSuccess(SportModel<String> response) {
+    public void handleModel(SportModel<String> response) {
         activity.adapter.remove(position);
     }
 }

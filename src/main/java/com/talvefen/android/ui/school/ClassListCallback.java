@@ -23,7 +23,7 @@ class ClassListCallback extends ModelCallback<SportModel<List<ClassInfo>>> {
     }
 
     @Override
-    public void onSuccess(SportModel<List<ClassInfo>> response) {
+    public void handleModel(SportModel<List<ClassInfo>> response) {
         // Skips all adapter work once the activity is closing.
         if (activity.isFinishing()) return;
         // A negative next means no more pages, so load-more stops for good.

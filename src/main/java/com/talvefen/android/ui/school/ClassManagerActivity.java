@@ -68,7 +68,7 @@ public class ClassManagerActivity extends BaseActivity {
         // scrolls to its end.
         adapter.setOnLoadMoreListener(new ClassManagerLoadMoreListener(this), recyclerView);
         recyclerView.addOnItemTouchListener(new ClassManagerItemClickListener(this));
-        recyclerView.addOnItemTouchListener(new ClassManagerItemTouchListener(this));
+        recyclerView.addOnItemTouchListener(new ClassManagerItemLongClickListener(this));
 
         swipeRefreshLayout.setOnRefreshListener(new ClassManagerRefreshListener(this));
         // Load-more stays off until something turns it on. This keeps scrolling from asking for
@@ -97,7 +97,7 @@ public class ClassManagerActivity extends BaseActivity {
         ((PostRequest) OkGo.post("http://203.0.113.25:8031/api/sport/record/del"))
                 .tag("API_USER_SPORT_DEL_RECORD")
                 .params("id", mClassInfo.id)
-                .params("uId", App.getInstance().getUser().objectId)
+                .params("uId", App.getInstance().getUserBean().objectId)
                 .execute(new ClassDeleteCallback(this, position));
     }
 
@@ -109,7 +109,7 @@ public class ClassManagerActivity extends BaseActivity {
         pageIndex ++;
         ((GetRequest) OkGo.get("http://203.0.113.25:8031/api/class/list"))
                 .tag("API_CLASS_LIST")
-                .params("uId", App.getInstance().getUser().objectId)
+                .params("uId", App.getInstance().getUserBean().objectId)
                 .params("page", pageIndex)
                 .execute(new ClassListCallback(this));
     }

@@ -30,9 +30,9 @@ public class ClassManagerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = Utils.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    target.recyclerView = Utils.c(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.swipeRefreshLayout = Utils.c(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
     view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
     viewToolbarLeft = view;
     // The debouncing listener drops quick repeat taps on the back button.

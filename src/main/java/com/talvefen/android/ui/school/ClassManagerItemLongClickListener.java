@@ -24,9 +24,9 @@ class ClassManagerItemLongClickListener extends OnItemLongClickListener {
   @Override
   public void onSimpleItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
     // 提示是否删除记录
-    new MaterialDialog.Builder(((BaseActivity) activity).activity).e(
-        "删除记录").d("确定").b("取消").d(
-        new DeleteDialogConfirmCallback(this, position)).b(
-        new DeleteDialogCancelCallback(this)).i();
+    new MaterialDialog.Builder(((BaseActivity) activity).activity).content(
+        "删除记录").positiveText("确定").negativeText("取消").onPositive(
+        new DeleteDialogConfirmCallback(this, position)).onNegative(
+        new DeleteDialogCancelCallback(this)).show();
   }
 }

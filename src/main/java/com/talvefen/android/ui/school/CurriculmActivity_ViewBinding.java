@@ -33,11 +33,11 @@ public class CurriculmActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = Utils.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
     // toolbarRight is both a field and a click target. The one view found here fills the field and
     // takes the listener.
     view = Utils.findRequiredView(source, R.id.toolbarRight, "field 'toolbarRight' and method 'onViewClicked'");
-    target.toolbarRight = Utils.a(view, R.id.toolbarRight, "field 'toolbarRight'", ImageView.class);
+    target.toolbarRight = Utils.castView(view, R.id.toolbarRight, "field 'toolbarRight'", ImageView.class);
     viewToolbarRight = view;
     // The debouncing listener drops quick repeat taps, so onViewClicked runs once per tap burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,8 +46,8 @@ public class CurriculmActivity_ViewBinding implements Unbinder {
             target.onViewClicked(p0);
         }
     });
-    target.magicIndicator = Utils.c(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.viewPager = Utils.c(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
     viewToolbarLeft = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -34,7 +34,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import logging.debug.util.Logger;
+import com.orhanobut.logger.Logger;
 
 public class CurriculmFragment extends BaseFragment {
     @BindView(R.id.recyclerView)
@@ -105,7 +105,7 @@ public class CurriculmFragment extends BaseFragment {
         return str;
     }
 
-    private void showCheckInDialog(CurriculmBean curriculmBean){
+    void showCheckInDialog(CurriculmBean curriculmBean){
         Logger.d(curriculmBean.toString());
         locationReady = true;
         location = new LatLng(curriculmBean.latitude, curriculmBean.longitude);
@@ -216,7 +216,7 @@ public class CurriculmFragment extends BaseFragment {
         return h + " : " + m;
     }
 
-    private boolean isCheckInAvailable(CurriculmBean curriculmBean){
+    boolean isCheckInAvailable(CurriculmBean curriculmBean){
         //比较当前距离与签到范围
         if (distance < curriculmBean.distance){
             return false;
@@ -237,7 +237,7 @@ public class CurriculmFragment extends BaseFragment {
     @Override
     protected void lazyLoad() {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false));
-        user = App.getInstance().getUser();
+        user = App.getInstance().getUserBean();
         isManager = user.type == 0;
         adapter = new CurriculmAdatper(R.layout.item_curriculm_layout,null);
 
@@ -296,12 +296,12 @@ public class CurriculmFragment extends BaseFragment {
 
     }
 
-    private void deleteCurriculum(int index){
+    void deleteCurriculum(int index){
         CurriculmBean model = (CurriculmBean) adapter.getData().get(index);
         ((PostRequest) OkGo.post("http://203.0.113.10:8031/api/curricula/del")
                 .tag("API_CURRICULA_LIST_DEL")
                 .params("id", model.id)
-                .params("uId", App.getInstance().getUser().objectId))
+                .params("uId", App.getInstance().getUserBean().objectId))
                 .execute(new CurriculmRemoveCallback(this, index));
     }
 
@@ -311,7 +311,7 @@ public class CurriculmFragment extends BaseFragment {
     private void submitCheckIn(CurriculmBean curriculmBean){
         ((GetRequest) OkGo.get("http://203.0.113.10:8031/api/curricula/check/update")
                 .tag("API_CURRICULA_CHECKIN")
-                .params("uId", App.getInstance().getUser().objectId)
+                .params("uId", App.getInstance().getUserBean().objectId)
                 .params("cId", curriculmBean.id))
                 .execute(new CurriculmListCallback(this));
     }
@@ -320,7 +320,7 @@ public class CurriculmFragment extends BaseFragment {
         ((GetRequest) OkGo.get("http://203.0.113.10:8031/api/curricula/list")
                 .tag("API_CURRICULA_LIST")
                 .params("cId", tabInfo.unRead)
-                .params("uId", App.getInstance().getUser().objectId)
+                .params("uId", App.getInstance().getUserBean().objectId)
                 .params("type", tabInfo.type))
                 .execute(new CurriculmLoadCallback(this));
     }
@@ -351,7 +351,7 @@ public class CurriculmFragment extends BaseFragment {
             currentWeek = 7;
         }
         long now = System.currentTimeMillis();
-        Logger.log(" week " + week + " 当前 " + currentWeek + " 需要添加 " + (
+        Logger.d(" week " + week + " 当前 " + currentWeek + " 需要添加 " + (
                 week > currentWeek ? (week - currentWeek) : 7 - currentWeek + week
         ));
 

@@ -16,12 +16,12 @@ class CurriculmLongClickListener implements BaseQuickAdapter.OnItemLongClickList
     @Override
     public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
         new MaterialDialog.Builder(fragment.activity)
-                .e("删除课程记录")
-                .d("确定")
-                .b("取消")
-                .d(new CurriculmDeleteCallback(this, position))
-                .b(new DialogButtonCallback(this))
-                .i();
+                .content("删除课程记录")
+                .positiveText("确定")
+                .negativeText("取消")
+                .onPositive(new CurriculmDeleteCallback(this, position))
+                .onNegative(new DialogButtonCallback(this))
+                .show();
         return false;
     }
 }

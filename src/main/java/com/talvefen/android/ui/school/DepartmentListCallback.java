@@ -19,7 +19,7 @@ class DepartmentListCallback extends ModelCallback<SportModel<List<DepartmentBea
   }
 
   @Override
-  public void handleSuccess(SportModel<List<DepartmentBean>> model) {
+  public void handleModel(SportModel<List<DepartmentBean>> model) {
     this.activity.adapter.setNewData(model.data);
     this.activity.dismissLoading();
   }

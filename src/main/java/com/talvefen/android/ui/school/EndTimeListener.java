@@ -15,17 +15,17 @@ class EndTimeListener implements OnSeekChangeListener {
     }
 
     @Override
-    public void a(IndicatorSeekBar seekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
     }
 
     @Override
     public void onSeeking(SeekParams seekParams) {
-        activity.tvEndTime.setText("开始后:" + seekParams.b + "分钟");
+        activity.tvEndTime.setText("开始后:" + seekParams.progress + "分钟");
     }
 
     @Override
-    public void b(IndicatorSeekBar seekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
 
     }
 }

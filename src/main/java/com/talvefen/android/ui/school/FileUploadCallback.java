@@ -1,6 +1,6 @@
 package com.talvefen.android.ui.school;
 
-import cloud.storage.upload.client.FileUploader;
+import com.qiniu.android.storage.UploadManager;
 import com.talvefen.android.bean.FileInfo;
 import com.talvefen.android.util.ModelCallback;
 import com.talvefen.base.bean.BadModel;
@@ -18,8 +18,8 @@ class FileUploadCallback extends ModelCallback<SportModel<FileInfo>> {
 
     @Override
     public void handleModel(SportModel<FileInfo> model) {
-        FileUploader fileUploader = new FileUploader();
-        fileUploader.upload(path,
+        UploadManager fileUploader = new UploadManager();
+        fileUploader.put(path,
                 model.data.name,
                 model.data.token,
                 new QiniuUploadListener(this), null);

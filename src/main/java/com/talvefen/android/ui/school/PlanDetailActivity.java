@@ -14,7 +14,7 @@ import com.talvefen.android.bean.PlanRecord;
 import com.talvefen.android.util.CommonUtils;
 import com.talvefen.android.views.view.CircleProgressBar;
 
-import log.util.core.Logger;
+import com.orhanobut.logger.Logger;
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
 /**
@@ -66,9 +66,9 @@ public class PlanDetailActivity extends BaseActivity {
                 (int) ((planRecord.curDistance * 1.0f / planRecord.totalDistance) * 100);
             circleProgressBar.setCurrentProgress(progress);
             tvRunningDistance.setText(
-                new cn.iwgang.simplifyspan.b_2(CommonUtils.formatMetersAsKm((float) planRecord.curDistance)).a(
-                    new cn.iwgang.simplifyspan.b.d_2(" 公里", getResources().getColor(R.color.app_grey_33),
-                        AutoSizeUtils.mm2px(activity, 20), -1).c(3)).a());
+                new cn.iwgang.simplifyspan.SimplifySpanBuild(CommonUtils.formatMetersAsKm((float) planRecord.curDistance)).append(
+                    new cn.iwgang.simplifyspan.unit.SpecialLabelUnit(" 公里", getResources().getColor(R.color.app_grey_33),
+                        AutoSizeUtils.mm2px(activity, 20), -1).setGravity(3)).build());
             // Department and class names are optional; with no stored class those two views keep
             // their layout text.
             ClassBean cl = CommonUtils.getClassBean();
@@ -77,7 +77,7 @@ public class PlanDetailActivity extends BaseActivity {
                 tvClassName.setText(cl.name);
             }
             tvPlanTime.setText(
-                CommonUtils.formatTimeRange(planRecord.startTime, planRecord.endTime));
+                CommonUtils.formatMinuteRange(planRecord.startTime, planRecord.endTime));
         }
     }
 

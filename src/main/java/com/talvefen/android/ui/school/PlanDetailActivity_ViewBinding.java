@@ -34,18 +34,18 @@ public class PlanDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.toolbarTitle = Utils.c(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
-    target.rlToolbar = Utils.c(source, R.id.rlToolbar, "field 'rlToolbar'", RelativeLayout.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
+    target.rlToolbar = Utils.findRequiredViewAsType(source, R.id.rlToolbar, "field 'rlToolbar'", RelativeLayout.class);
     target.circleProgressBar =
-        Utils.c(source, R.id.circleProgressBar, "field 'circleProgressBar'", CircleProgressBar.class);
+        Utils.findRequiredViewAsType(source, R.id.circleProgressBar, "field 'circleProgressBar'", CircleProgressBar.class);
     target.tvRunningDistance =
-        Utils.c(source, R.id.tvRunningDistance, "field 'tvRunningDistance'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tvRunningDistance, "field 'tvRunningDistance'", TextView.class);
     target.tvDepartmentName =
-        Utils.c(source, R.id.tvDepartmentName, "field 'tvDepartmentName'", TextView.class);
-    target.tvBottomText = Utils.c(source, R.id.tvBottomText, "field 'tvBottomText'", TextView.class);
-    target.tvClassName = Utils.c(source, R.id.tvClassName, "field 'tvClassName'", TextView.class);
-    target.tvMonthPlan = Utils.c(source, R.id.tvMonthPlan, "field 'tvMonthPlan'", TextView.class);
-    target.tvPlanTime = Utils.c(source, R.id.tvPlanTime, "field 'tvPlanTime'", TextView.class);
+        Utils.findRequiredViewAsType(source, R.id.tvDepartmentName, "field 'tvDepartmentName'", TextView.class);
+    target.tvBottomText = Utils.findRequiredViewAsType(source, R.id.tvBottomText, "field 'tvBottomText'", TextView.class);
+    target.tvClassName = Utils.findRequiredViewAsType(source, R.id.tvClassName, "field 'tvClassName'", TextView.class);
+    target.tvMonthPlan = Utils.findRequiredViewAsType(source, R.id.tvMonthPlan, "field 'tvMonthPlan'", TextView.class);
+    target.tvPlanTime = Utils.findRequiredViewAsType(source, R.id.tvPlanTime, "field 'tvPlanTime'", TextView.class);
     // Only the back button gets a listener; its view is kept so unbind can detach it later.
     view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
     toolbarLeftView = view;

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-import lib.log.core.Logger;
-import lib.upload.client.storage.UploadCompleteListener;
+import com.orhanobut.logger.Logger;
+import com.qiniu.android.storage.UpCompletionHandler;
 
-class QiniuUploadListener implements UploadCompleteListener {
+class QiniuUploadListener implements UpCompletionHandler {
     final FileUploadCallback holder;
 
     QiniuUploadListener(FileUploadCallback holder) {
@@ -15,9 +15,9 @@ class QiniuUploadListener implements UploadCompleteListener {
     }
 
     @Override
-    public void onComplete(String key, com.qiniu.android.http.ResponseInfo info, JSONObject response) {
-        Logger.logMessage(info.toString());
-        if (!info.e()) {
+    public void complete(String key, com.qiniu.android.http.ResponseInfo info, JSONObject response) {
+        Logger.d(info.toString());
+        if (!info.isOK()) {
             Log.i("qiniu", "Upload Fail");
         }
         Log.i("qiniu", key + ",\r\n " + info + ",\r\n " + response);

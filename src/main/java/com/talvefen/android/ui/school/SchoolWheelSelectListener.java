@@ -2,7 +2,7 @@ package com.talvefen.android.ui.school;
 
 import com.talvefen.android.views.wheelview.WheelView;
 
-import lib.log.core.Logger;
+import com.orhanobut.logger.Logger;
 
 class SchoolWheelSelectListener implements WheelView.OnItemSelectedListener<String> {
 
@@ -16,7 +16,7 @@ class SchoolWheelSelectListener implements WheelView.OnItemSelectedListener<Stri
 
     @Override
     public void onItemSelected(WheelView<String> view, String item, int index) {
-        Logger.logObject(item);
+        Logger.d(item);
         selectedHolder[0] = item;
     }
 }

@@ -13,6 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.lzy.okgo.OkGo;
 import com.talvefen.android.App;
 import com.talvefen.android.R;
@@ -121,4 +123,34 @@ public class SelectorSchoolActivity extends BaseActivity {
                 .execute(new SelectorSchoolDataCallback(this));
     }
 
+    public class SelectAdapter extends BaseQuickAdapter<SchoolBean, BaseViewHolder> {
+        int selectedPosition = -1;
+
+        public SelectAdapter(int layoutResId, List<SchoolBean> data) {
+            super(layoutResId, data);
+        }
+
+        @Override
+        public void setNewData(List<SchoolBean> data) {
+            selectedPosition = -1;
+            super.setNewData(data);
+        }
+
+        @Override
+        protected void convert(BaseViewHolder helper, SchoolBean item) {
+            helper.setText(R.id.tvName, item.name);
+            helper.setTextColor(R.id.tvName, getResources().getColor(selectedPosition == helper.getAdapterPosition() ? R.color.app_yellow_1 : R.color.app_grey_33));
+        }
+
+        public int getSelectedPosition() {
+            return selectedPosition;
+        }
+
+        public void setSelectedPosition(int position) {
+            int lastPosition = selectedPosition;
+            selectedPosition = position;
+            if (lastPosition >= 0) notifyItemChanged(lastPosition);
+            notifyItemChanged(selectedPosition);
+        }
+    }
 }

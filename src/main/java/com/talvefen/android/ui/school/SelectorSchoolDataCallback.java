@@ -23,7 +23,7 @@ class SelectorSchoolDataCallback extends ModelCallback<SportModel<List<SchoolBea
    * The returned list is kept in activity.schools and also given to the adapter; unlike the
    * request callback, loading is never dismissed here.
    */
-  @Override public void onSuccess(SportModel<List<SchoolBean>> data) {
+  @Override public void handleModel(SportModel<List<SchoolBean>> data) {
     activity.schools = data.data;
     activity.adapter.setNewData(activity.schools);
   }

@@ -19,7 +19,7 @@ class SelectorSchoolRequestCallback extends ModelCallback<SportModel<List<School
 
   }
 
-  @Override public void onSuccess(SportModel<List<SchoolBean>> data) {
+  @Override public void handleModel(SportModel<List<SchoolBean>> data) {
     activity.adapter.setNewData(data.data);
     activity.dismissLoading();
   }

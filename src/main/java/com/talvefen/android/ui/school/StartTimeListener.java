@@ -15,16 +15,16 @@ class StartTimeListener implements OnSeekChangeListener {
     }
 
     @Override
-    public void a(IndicatorSeekBar seekBar) {
+    public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
 
     }
 
     @Override
     public void onSeeking(SeekParams seekParams) {
-        activity.tvStartTime.setText("课程开始前:" + seekParams.b + "分钟");
+        activity.tvStartTime.setText("课程开始前:" + seekParams.progress + "分钟");
     }
 
     @Override
-    public void b(IndicatorSeekBar seekBar) {
+    public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
     }
 }

@@ -54,9 +54,9 @@ public class FeedbackActivity extends BaseActivity {
                     showText("反馈内容是空的哦!");
                     return;
                 }
-                OkGo.<List<String>>post("http://203.0.113.10:8031/api/feedback")
+                OkGo.<com.talvefen.base.bean.SportModel>post("http://203.0.113.10:8031/api/feedback")
                         .tag("API_FEEDBACK")
-                        .params("uId", App.getInstance().getUser().objectId)
+                        .params("uId", App.getInstance().getUserBean().objectId)
                         .params("content", content)
                         .execute(new FeedbackSubmitCallback(FeedbackActivity.this));
                 break;

@@ -17,11 +17,11 @@ class LogoutDialogCallback implements MaterialDialog.SingleButtonCallback {
 
     @Override
     public void onClick(@NonNull MaterialDialog materialDialog, @NonNull DialogAction dialogAction) {
-        // Expects a logged-in user, since getUser() is dereferenced. The tag lets OkGo cancel this
+        // Expects a logged-in user, since getUserBean() is dereferenced. The tag lets OkGo cancel this
         // request by name, and LogoutCallback handles the result.
         OkGo.<SportModel>post("http://203.0.113.25:8031/api/user/logout")
                 .tag("API_USER_LOGOUT")
-                .params("uId", App.getInstance().getUser().objectId)
+                .params("uId", App.getInstance().getUserBean().objectId)
                 .execute(new LogoutCallback(this));
     }
 }

@@ -20,7 +20,7 @@ import com.talvefen.android.ui.web.WebActivity;
 import com.talvefen.android.util.CommonUtils;
 import com.talvefen.android.util.ImageLoader;
 import com.talvefen.android.views.NiceImageView;
-import com.talvefen.base.app.AppInitializer;
+import com.talvefen.base.util.CacheUtils;
 
 /**
  * 设置首页
@@ -54,7 +54,7 @@ public class SettingActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         ImageLoader.getInstance().loadImage(activity, rivUserAvatar,
-                App.getInstance().getUser().avatar);
+                App.getInstance().getUserBean().avatar);
     }
 
     @OnClick({2131296849, 2131296625, 2131296571, 2131296576, 2131296594, 2131296572, 2131296599, 2131296578,
@@ -77,7 +77,7 @@ public class SettingActivity extends BaseActivity {
                 startActivity(Fintent);
                 break;
             case R.id.llAppUpdate:
-                OkGo.<String>get("http://203.0.113.10:8031/api/app/update")
+                OkGo.<com.talvefen.base.bean.SportModel<com.talvefen.android.bean.UpdateBean>>get("http://203.0.113.10:8031/api/app/update")
                         .tag(this)
                         .params("versionCode",
                                 CommonUtils.getVersionCodeText(activity))
@@ -90,8 +90,8 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.llClearCache:
                 //清理天气缓存
-                AppInitializer.put("Weather", (Object) null);
-                AppInitializer.putLong("WeatherTime",
+                CacheUtils.putObject("Weather", (Object) null);
+                CacheUtils.putLong("WeatherTime",
                         System.currentTimeMillis() - 4600000L);
                 //清理webview缓存
                 AgentWebConfig.clearDiskCache(activity);

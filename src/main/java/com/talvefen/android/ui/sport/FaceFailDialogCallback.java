@@ -13,7 +13,7 @@ class FaceFailDialogCallback implements ActionCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onAction() {
 
     }
 }

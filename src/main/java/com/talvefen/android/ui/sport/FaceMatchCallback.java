@@ -6,16 +6,16 @@ import com.talvefen.android.bean.FaceMatch;
 import com.talvefen.android.util.CommonUtils;
 import com.talvefen.android.util.JsonCallback;
 
-import logging.core.printer.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Handles the face-match reply. A pass leads on to loading altitude data, and any other result
  * shows a dialog.
  */
 class FaceMatchCallback extends JsonCallback<FaceMatch> {
-    final FaceMatchRequest outer;
+    final FaceMatchCallback2 outer;
 
-    FaceMatchCallback(FaceMatchRequest outer) {
+    FaceMatchCallback(FaceMatchCallback2 outer) {
         this.outer = outer;
     }
 
@@ -28,9 +28,9 @@ class FaceMatchCallback extends JsonCallback<FaceMatch> {
             // The score must be strictly above 60, so a score of exactly 60 fails.
             if (response.body().result.score > 60) {
                 outer.activity.showText("识别成功!");
-                Logger.debug("相识度 " + response.body().result.score);
+                Logger.d("相识度 " + response.body().result.score);
                 //获取海拔数据
-                outer.activity.getAltitudesString();
+                outer.activity.startRunning();
             } else {
                 CommonUtils.showImageOneButtonDialog(outer.activity.activity,
                         R.layout.dialog_go_action,
@@ -38,10 +38,10 @@ class FaceMatchCallback extends JsonCallback<FaceMatch> {
                         "验证失败!人脸匹配度低,请重新进行人脸识别",
                         "确定", new FaceRetryCallback(this));
                 outer.activity.showText("未识别出本人！");
-                Logger.debug("相识度 " + response.body().result.score);
+                Logger.d("相识度 " + response.body().result.score);
             }
         } else {
-            Logger.error(response.body().error_msg);
+            Logger.e(response.body().error_msg);
             String censorComments = "验证失败!人脸匹配度低,请重新进行人脸识别";
             // 222202 gets the "no face found" text. Every other error code uses the low-match
             // text.

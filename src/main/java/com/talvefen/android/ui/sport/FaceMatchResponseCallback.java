@@ -1,5 +1,7 @@
 package com.talvefen.android.ui.sport;
 
+import com.orhanobut.logger.Logger;
+
 import com.lzy.okgo.model.Response;
 import com.talvefen.android.R;
 import com.talvefen.android.base.BaseActivity;
@@ -27,11 +29,11 @@ class FaceMatchResponseCallback extends JsonCallback<FaceMatch> {
             // Score must exceed 60. Exactly 60 counts as a mismatch and nothing is saved.
             if (response.body().result.score > 60) {
                 holder.activity.showText("识别成功！");
-                d.d.b.a_2.b("相识度 " + response.body().result.score);
+                Logger.d("相识度 " + response.body().result.score);
                 holder.activity.saveRecord();
             } else {
                 CommonUtils.showImageOneButtonDialog(
-                        ((BaseActivity) holder.activity).context,
+                        ((BaseActivity) holder.activity).activity,
                         R.layout.dialog_go_action,
                         R.drawable.icon_submissionfailure,
                         "人脸认证提示",
@@ -41,10 +43,10 @@ class FaceMatchResponseCallback extends JsonCallback<FaceMatch> {
                 );
 
                 holder.activity.showText("未识别出本人！");
-                d.d.b.a_2.b("相识度 " + response.body().result.score);
+                Logger.d("相识度 " + response.body().result.score);
             }
         } else {
-            d.d.b.a_2.d(response.body().error_msg);
+            Logger.e(response.body().error_msg);
 
             String errorMsg = "验证失败!人脸匹配度低,请重新进行人脸识别";
 
@@ -53,7 +55,7 @@ class FaceMatchResponseCallback extends JsonCallback<FaceMatch> {
                 errorMsg = "验证失败!未找到有效人脸";
 
             CommonUtils.showImageOneButtonDialog(
-                    ((BaseActivity) holder.activity).context,
+                    ((BaseActivity) holder.activity).activity,
                     R.layout.dialog_go_action,
                     R.drawable.icon_submissionfailure,
                     "人脸认证提示",

@@ -13,7 +13,7 @@ class FaceRetryDialogCallback implements ActionCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onAction() {
 
     }
 }

@@ -16,7 +16,7 @@ class MapLoadedListener2 implements AMap.OnMapLoadedListener {
   @Override
   public void onMapLoaded() {
     activity.initCampusPolygon();
-    activity.addMapPoint(activity.currentLatLng);
+    activity.updateLocationMarker(activity.currentLatLng);
     activity.setMapZoom(activity.currentLatLng);
     activity.loadPlanPoints();
   }

@@ -6,7 +6,7 @@ import com.talvefen.android.R;
 import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.CrossLatLng;
 import com.talvefen.android.util.CommonUtils;
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 class MarkerClickListener implements AMap.OnMarkerClickListener {
   final PointSelectActivity activity;
@@ -31,7 +31,7 @@ class MarkerClickListener implements AMap.OnMarkerClickListener {
               "\u786e\u5b9a\u4f7f\u7528\u8fd9\u4e2a\u70b9\u4f5c\u4e3a\u5f00\u59cb\u8dd1\u6b65\u7684\u70b9",
               "\u53d6\u6d88", "\u786e\u5b9a", new MarkerDialogConfirmListener(this, p, marker));
         } else {
-          a_2.d("\u5176\u4ed6\u70b9\u9009\u62e9");
+          Logger.e("\u5176\u4ed6\u70b9\u9009\u62e9");
         }
       }catch (Exception e){
         e.printStackTrace();

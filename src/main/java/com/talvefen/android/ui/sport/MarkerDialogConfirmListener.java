@@ -3,7 +3,7 @@ package com.talvefen.android.ui.sport;
 import com.amap.api.maps.model.Marker;
 import com.talvefen.android.bean.CrossLatLng;
 import com.talvefen.android.callback.IntResultCallback;
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * Applies a start-point choice after the dialog closes. Any result other than 1 leaves point and
@@ -30,7 +30,7 @@ class MarkerDialogConfirmListener implements IntResultCallback {
       // The flagged point is written back onto the marker before restoreSelections runs.
       marker.setObject(point);
       outer.activity.restoreSelections();
-      a_2.d("\u8d77\u59cb\u70b9\u9009\u62e9");
+      Logger.e("\u8d77\u59cb\u70b9\u9009\u62e9");
     }
   }
 }

@@ -43,7 +43,7 @@ import com.talvefen.android.util.GsonUtils;
 import com.talvefen.android.util.ImageLoader;
 import com.talvefen.android.util.MarkerAnimations;
 
-import logging.internal.core.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -167,7 +167,7 @@ public class PointSelectActivity extends BaseActivity {
             // The type token keeps the generic element type, which Gson cannot recover from an
             // erased List.
             List<CrossLatLng> campusPoints = GsonUtils.fromJson(CommonUtils.getAuthBean().school.map, type);
-            Logger.debug("  " + campusPoints.size());
+            Logger.d("  " + campusPoints.size());
             for (CrossLatLng point : campusPoints) {
                 if (point.type == 4) {
                     latLngs.add(new LatLng(point.lat, point.lon));
@@ -228,7 +228,7 @@ public class PointSelectActivity extends BaseActivity {
         if (!campusPolygon.contains(currentLatLng)) {
             CommonUtils.showOneButtonDialog(PointSelectActivity.super.activity, "运动提示", "系统检测到您当前定位不在校园内!", "知道了", new PointSelectFinishAction(this));
         } else {
-            Logger.info("在范围内");
+            Logger.i("在范围内");
         }
     }
 
@@ -304,7 +304,7 @@ public class PointSelectActivity extends BaseActivity {
      * The marker is created once and only moved after that. It is added to markers without an
      * object.
      */
-    private void updateLocationMarker(LatLng currentLatLng) {
+    final void updateLocationMarker(LatLng currentLatLng) {
         if (null != locationMarker) {
             locationMarker.setPosition(currentLatLng);
         } else {
@@ -321,6 +321,10 @@ public class PointSelectActivity extends BaseActivity {
         }
     }
 
+    final void setMapZoom(LatLng latLng) {
+        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
+    }
+
     /**
      * 高亮选中
      */
@@ -332,12 +336,12 @@ public class PointSelectActivity extends BaseActivity {
                     try {
                         CrossLatLng crossLatLng = (CrossLatLng) marker.getObject();
                         if (crossLatLng.isSelect) {
-                            Logger.debug("添加=============================");
+                            Logger.d("添加=============================");
                             startPoint = crossLatLng;
                             marker.setIcon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.icon_start_red_selected)));
                             selectedPoints.add(crossLatLng);
                         } else {
-                            Logger.debug("移除============================="+crossLatLng.type);
+                            Logger.d("移除============================="+crossLatLng.type);
                             MarkerAnimations.hideMarker(marker);
                         }
                     } catch (ClassCastException e) {
@@ -365,9 +369,9 @@ public class PointSelectActivity extends BaseActivity {
         } else {
             // 107 here is the request code that onActivityResult accepts. The authority string is
             // built from the package name.
-            EasyPhotos.a(super.activity)
-                    .a(super.activity.getPackageName() + ".provider")
-                    .d(107);
+            EasyPhotos.createCamera(super.activity)
+                    .setFileProviderAuthority(super.activity.getPackageName() + ".provider")
+                    .start(107);
         }
     }
 
@@ -457,7 +461,7 @@ public class PointSelectActivity extends BaseActivity {
     }
 
     public void startRunning() {
-        Logger.debug("开始跑步---");
+        Logger.d("开始跑步---");
         // The live selectedPoints list is assigned, not a copy.
         planRecord.runCrossPoints = selectedPoints;
         Intent intent = new Intent(super.activity, RuningActivity.class);

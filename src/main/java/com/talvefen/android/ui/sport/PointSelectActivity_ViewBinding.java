@@ -33,23 +33,23 @@ public class PointSelectActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mapView = Utils.c(source, R.id.mapView, "field 'mapView'", MapView.class);
-    view = Utils.a(source, R.id.ivMapType, "field 'ivMapType' and method 'onViewClicked'");
-    target.ivMapType = Utils.a(view, R.id.ivMapType, "field 'ivMapType'", ImageView.class);
+    target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
+    view = Utils.findRequiredView(source, R.id.ivMapType, "field 'ivMapType' and method 'onViewClicked'");
+    target.ivMapType = Utils.castView(view, R.id.ivMapType, "field 'ivMapType'", ImageView.class);
     mapTypeView = view;
     // Each clickable view is kept in a field so unbind can detach its listener.
     view.setOnClickListener(new PointSelectViewClickListener1(this, target));
-    target.vMapGpsLevel0 = Utils.a(source, R.id.vMapGpsLevel0, "field 'vMapGpsLevel0'");
-    target.vMapGpsLevel1 = Utils.a(source, R.id.vMapGpsLevel1, "field 'vMapGpsLevel1'");
-    target.vMapGpsLevel2 = Utils.a(source, R.id.vMapGpsLevel2, "field 'vMapGpsLevel2'");
-    target.tvMapGpsStatus = Utils.c(source, R.id.tvMapGpsStatus, "field 'tvMapGpsStatus'", TextView.class);
-    view = Utils.a(source, R.id.ivLocation, "method 'onViewClicked'");
+    target.vMapGpsLevel0 = Utils.findRequiredView(source, R.id.vMapGpsLevel0, "field 'vMapGpsLevel0'");
+    target.vMapGpsLevel1 = Utils.findRequiredView(source, R.id.vMapGpsLevel1, "field 'vMapGpsLevel1'");
+    target.vMapGpsLevel2 = Utils.findRequiredView(source, R.id.vMapGpsLevel2, "field 'vMapGpsLevel2'");
+    target.tvMapGpsStatus = Utils.findRequiredViewAsType(source, R.id.tvMapGpsStatus, "field 'tvMapGpsStatus'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ivLocation, "method 'onViewClicked'");
     locationView = view;
     view.setOnClickListener(new PointSelectViewClickListener2(this, target));
-    view = Utils.a(source, R.id.ivFacerecognition, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivFacerecognition, "method 'onViewClicked'");
     faceView = view;
     view.setOnClickListener(new PointSelectViewClickListener3(this, target));
-    view = Utils.a(source, R.id.ivHideMap, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ivHideMap, "method 'onViewClicked'");
     hideMapView = view;
     view.setOnClickListener(new PointSelectViewClickListener4(this, target));
   }

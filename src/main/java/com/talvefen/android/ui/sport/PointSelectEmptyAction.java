@@ -13,6 +13,6 @@ class PointSelectEmptyAction implements ActionCallback {
   }
 
   @Override
-  public void onDone() {
+  public void onAction() {
   }
 }

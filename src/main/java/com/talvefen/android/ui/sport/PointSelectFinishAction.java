@@ -13,7 +13,7 @@ class PointSelectFinishAction implements ActionCallback {
   }
 
   @Override
-  public void onDone() {
+  public void onAction() {
     activity.finish();
   }
 }

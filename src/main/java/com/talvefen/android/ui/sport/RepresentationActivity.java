@@ -63,7 +63,7 @@ public class RepresentationActivity extends BaseActivity {
                 ((PostRequest) OkGo.post("http://203.0.113.1:8031/api/representations/update"))
                         .tag("API_REPRESENTATION_FEEDBACK")
                         .params("id", representation.id)
-                        .params("uId", App.getInstance().getUser().objectId)
+                        .params("uId", App.getInstance().getUserBean().objectId)
                         .params("feedback", feedback)
                         .execute(new RepresentationResultCallback(this));
                 break;

@@ -15,7 +15,7 @@ class RepresentationResultCallback extends ModelCallback<SportModel<Representati
   }
 
   @Override
-  public void handleSuccess(SportModel<Representation> model) {
+  public void handleModel(SportModel<Representation> model) {
     activity.showText(model.message);
     // The result goes back on the activity's own launch intent under extra_mdoel, returned with
     // RESULT_OK.

@@ -1,5 +1,7 @@
 package com.talvefen.android.ui.sport;
 
+import com.orhanobut.logger.Logger;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -59,7 +61,7 @@ public class RepresentationStatusActivity extends BaseActivity {
     @Override
     protected void initData(Bundle savedInstanceState) {
         representation = (Representation) getIntent().getSerializableExtra("extra_mdoel");
-        d.d.b.a_2.d(representation.toString());
+        Logger.e(representation.toString());
     }
 
     @Override

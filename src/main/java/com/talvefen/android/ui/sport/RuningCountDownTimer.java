@@ -4,7 +4,7 @@ import android.os.CountDownTimer;
 
 import com.talvefen.android.R;
 import com.talvefen.android.util.CommonUtils;
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 class RuningCountDownTimer extends CountDownTimer {
   final RuningActivity activity;
@@ -34,7 +34,7 @@ class RuningCountDownTimer extends CountDownTimer {
     // Whole seconds remaining, truncated: 2999 ms shows 2, and 999 ms shows 0, which displays the
     // go text.
     String p = String.valueOf((int) (millisUntilFinished / 1000));
-    a_2.b((Object) ("\u5f00\u59cb\u52a8\u753b" + p));
+    Logger.d((Object) ("\u5f00\u59cb\u52a8\u753b" + p));
     activity.tvTimeReciprocal.setText(p.equals("0") ? activity.getText(R.string.str_go) : p);
     activity.tvTimeReciprocal.animate().scaleX(1f);
     activity.tvTimeReciprocal.animate().scaleY(1f);

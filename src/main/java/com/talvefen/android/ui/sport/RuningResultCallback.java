@@ -21,7 +21,7 @@ class RuningResultCallback extends ModelCallback<SportModel<SportRecordBean>> {
   }
 
   @Override
-  public void handleSuccess(SportModel<SportRecordBean> model) {
+  public void handleModel(SportModel<SportRecordBean> model) {
     // On success the run screen is replaced by the record map: extras set, map started, then this
     // activity finished.
     activity.showText("\u8fd0\u52a8\u7ed3\u675f");

@@ -15,7 +15,7 @@ class SportDeleteCallback extends ModelCallback<SportModel<String>> {
   }
 
   @Override
-  public void handleSuccess(SportModel<String> model) {
+  public void handleModel(SportModel<String> model) {
     // The row is removed only after the server reports success. A failure leaves the list
     // unchanged.
     activity.adapter.remove(position);

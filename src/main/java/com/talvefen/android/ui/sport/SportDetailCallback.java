@@ -21,7 +21,7 @@ class SportDetailCallback extends ModelCallback<SportModel<SportDetailBean>> {
   }
 
   @Override
-  public void handleSuccess(SportModel<SportDetailBean> model) {
+  public void handleModel(SportModel<SportDetailBean> model) {
     // The loading indicator is dismissed before opening the record map screen.
     activity.dismissLoading();
     Intent intent = new Intent(((BaseActivity) activity).activity,SportRecordMapActivity.class);

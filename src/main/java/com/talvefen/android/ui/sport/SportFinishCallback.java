@@ -20,7 +20,7 @@ class SportFinishCallback extends ModelCallback<SportModel<String>> {
     }
 
     @Override
-    public void onSuccess(SportModel<String> stringSportModel) {
+    public void handleModel(SportModel<String> stringSportModel) {
         activity.showText("运动结束");
         activity.finish();
     }

@@ -70,23 +70,23 @@ public class SportRecordActivity extends BaseActivity {
             finish();
     }
 
-    private void loadDetail(SportRecordBean item) {
+    void loadDetail(SportRecordBean item) {
         showLoading();
         // raw request type so the typed callback can be passed to execute
         GetRequest tag = OkGo.get("http://203.0.113.10:8031/api/sport/record")
                 .tag("API_USER_SPORT_RECORD_DETAIL")
                 .params("id", item.id)
-                .params("uId", App.getInstance().getUser().objectId);
+                .params("uId", App.getInstance().getUserBean().objectId);
         tag.execute(new SportDetailCallback(this));
     }
 
     final void deleteRecord(int position) {
         List<SportRecordBean> data = adapter.getData();
         SportRecordBean item = data.get(position);
-        OkGo.<String>post("http://203.0.113.10:8031/api/sport/record/del")
+        OkGo.<com.talvefen.base.bean.SportModel<String>>post("http://203.0.113.10:8031/api/sport/record/del")
                 .tag("API_USER_SPORT_DEL_RECORD")
                 .params("id", item.id)
-                .params("uId", App.getInstance().getUser().objectId)
+                .params("uId", App.getInstance().getUserBean().objectId)
                 .execute(new SportDeleteCallback(this, position));
     }
 
@@ -95,7 +95,7 @@ public class SportRecordActivity extends BaseActivity {
         ((GetRequest) OkGo
                 .get("http://203.0.113.10:8031/api/sport/records")
                 .tag("API_USER_SPORT_RECORDS")
-                .params("uId", App.getInstance().getUser().objectId)
+                .params("uId", App.getInstance().getUserBean().objectId)
                 .params("page", page))
                 .execute(new SportRecordListCallback(this));
     }
@@ -117,7 +117,7 @@ public class SportRecordActivity extends BaseActivity {
                     .setImageResource(R.id.ivSportType, item.type == 0 ? R.drawable.icon_type_run : R.drawable.icon_type_walk)
                     .setText(R.id.tvDuration, "时间: " + CommonUtils.formatSecondsHms((long) item.duration))
                     .setText(R.id.tvAverageSpeed, "配速: " + CommonUtils.formatElapsedTime((long) item.averageSpeed))
-                    .setText(R.id.tvTime, CommonUtils.formatDateDotted(item.created_at))
+                    .setText(R.id.tvTime, CommonUtils.formatDotDate(item.created_at))
                     .setText(R.id.tvDistance, CommonUtils.formatMetersAsKm((float) item.distance))
             ;
         }

@@ -17,6 +17,6 @@ class SportRecordItemClickListener implements BaseQuickAdapter.OnItemClickListen
       // Reads the record from the adapter's own data list. position must lie within it, or get
       // throws.
       SportRecordBean bean = activity.adapter.getData().get(position);
-      activity.getSportDetail(bean);
+      activity.loadDetail(bean);
   }
 }

@@ -15,7 +15,7 @@ class SportRecordListCallback extends ModelCallback<SportModel<List<SportRecordB
   }
 
   @Override
-  public void handleSuccess(SportModel<List<SportRecordBean>> model) {
+  public void handleModel(SportModel<List<SportRecordBean>> model) {
     // Responses that arrive after the screen starts finishing are dropped.
     if (activity.isFinishing()) return;
     // A negative next page means no more data, so load-more is ended. Otherwise it stays enabled.

@@ -17,12 +17,12 @@ class SportRecordLongClickListener implements BaseQuickAdapter.OnItemLongClickLi
   public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
     // Asks before deleting. The confirm listener carries the long-pressed position.
     new MaterialDialog.Builder(((BaseActivity) activity).activity)
-        .e("\u5220\u9664\u8bb0\u5f55")
-        .d("\u786e\u5b9a")
-        .b("\u53d6\u6d88")
-        .d(new DeleteConfirmListener(this,position))
-        .b(new DeleteCancelListener(this))
-        .i();
+        .content("\u5220\u9664\u8bb0\u5f55")
+        .positiveText("\u786e\u5b9a")
+        .negativeText("\u53d6\u6d88")
+        .onPositive(new DeleteConfirmListener(this,position))
+        .onNegative(new DeleteCancelListener(this))
+        .show();
     // Returns false, so the long press is not reported as consumed.
     return false;
   }

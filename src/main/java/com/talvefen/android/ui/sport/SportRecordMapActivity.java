@@ -56,7 +56,7 @@ import com.talvefen.android.views.progress.MagicProgressBar;
 import com.talvefen.android.views.suitlines.ChartPoint;
 import com.talvefen.android.views.suitlines.SuitLines;
 
-import tools.debug.log.Logger;
+import com.orhanobut.logger.Logger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -205,7 +205,7 @@ public class SportRecordMapActivity extends BaseActivity {
     }
 
     private void parsePoints() {
-        Logger.print((Object) sportRecord.crossKmPoints);
+        Logger.d((Object) sportRecord.crossKmPoints);
         String[] pointsArray = sportRecord.points.split(",");
         latLngs = new ArrayList<>();
         // The points string is flat "lat,lng,lat,lng..." pairs, and a trailing unpaired value is
@@ -216,7 +216,7 @@ public class SportRecordMapActivity extends BaseActivity {
             LatLng latLng = new LatLng(latitude, longitude);
             latLngs.add(latLng);
         }
-        Logger.print((Object) ("跑步距离" + sportRecord.distance + "  点数 " + latLngs.size()));
+        Logger.d((Object) ("跑步距离" + sportRecord.distance + "  点数 " + latLngs.size()));
     }
 
     /**
@@ -311,8 +311,8 @@ public class SportRecordMapActivity extends BaseActivity {
         showLoading();
         showPlanProgress(CommonUtils.getPlanRecord());
 
-        ImageLoader.getInstance().loadImage(activity, rivUserAvatar, App.getInstance().getUser().avatar);
-        tvUserName.setText(CommonUtils.getDisplayName(App.getInstance().getUser()));
+        ImageLoader.getInstance().loadImage(activity, rivUserAvatar, App.getInstance().getUserBean().avatar);
+        tvUserName.setText(CommonUtils.getDisplayName(App.getInstance().getUserBean()));
         recordPathView.setOnAnimEnd(new SportRecordMapAnimEndListener(this));
 
         parsePoints();
@@ -324,10 +324,10 @@ public class SportRecordMapActivity extends BaseActivity {
 
         parseSteps(sportRecord.stepContent);
 
-        tvStepFrequency.setText(new cn.iwgang.simplifyspan.b_2("平均步频 ").a(new cn.iwgang.simplifyspan.b.f("" + sportRecord.averagePace, getResources().getColor(R.color.app_grey_33))).a());
+        tvStepFrequency.setText(new cn.iwgang.simplifyspan.SimplifySpanBuild("平均步频 ").append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit("" + sportRecord.averagePace, getResources().getColor(R.color.app_grey_33))).build());
         // parseAltitudeGain also fills altitudes, which the altitude chart loop below reads, so
         // this call must stay before that loop.
-        tvAltitude.setText(new cn.iwgang.simplifyspan.b_2("累计爬升 ").a(new cn.iwgang.simplifyspan.b.f("" + parseAltitudeGain(sportRecord.altitude), getResources().getColor(R.color.app_grey_33))).a());
+        tvAltitude.setText(new cn.iwgang.simplifyspan.SimplifySpanBuild("累计爬升 ").append(new cn.iwgang.simplifyspan.unit.SpecialTextUnit("" + parseAltitudeGain(sportRecord.altitude), getResources().getColor(R.color.app_grey_33))).build());
 
         CrossKmPointBean slowestKm;
         if (!TextUtils.isEmpty(sportRecord.crossKmPoints)) {
@@ -352,7 +352,7 @@ public class SportRecordMapActivity extends BaseActivity {
                     // Percent is relative to maxSpeed as set by findSlowestKmPoint; values under
                     // 0.3 are raised to 0.3 below.
                     float percent = point.speed * 1.0f / maxSpeed;
-                    Logger.print((Object) ("百分比:" + percent));
+                    Logger.d((Object) ("百分比:" + percent));
                     // 至少百分之三十的长度
                     if (percent < 0.3) {
                         progressBar.setPercent(0.3f);
@@ -701,7 +701,7 @@ public class SportRecordMapActivity extends BaseActivity {
     /**
      * 显示计划任务完成百分比
      */
-    private void showPlanProgress(PlanRecord planRecord) {
+    void showPlanProgress(PlanRecord planRecord) {
         // The plan row is hidden when there is no plan record, when pId is not positive, or when
         // the record type is 1. This reads sportRecord, which initData fills from the intent.
         if (planRecord != null && sportRecord.pId > 0 && sportRecord.type != 1) {

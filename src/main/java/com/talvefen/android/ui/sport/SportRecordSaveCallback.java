@@ -22,7 +22,7 @@ class SportRecordSaveCallback extends ModelCallback<SportModel<PlanRecord>> {
     }
 
     @Override
-    public void onSuccess(SportModel<PlanRecord> planRecordSportModel) {
+    public void handleModel(SportModel<PlanRecord> planRecordSportModel) {
         activity.dismissLoading();
         // Status is set to 1 before the returned plan record is stored and its progress shown.
         activity.sportRecord.status = 1;

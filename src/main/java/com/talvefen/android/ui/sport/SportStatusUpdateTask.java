@@ -1,5 +1,7 @@
 package com.talvefen.android.ui.sport;
 
+import com.orhanobut.logger.Logger;
+
 import android.view.View;
 
 import com.talvefen.android.R;
@@ -57,7 +59,7 @@ class SportStatusUpdateTask implements Runnable {
             }
         }
         if (activity.lastLocation != null) {
-            d.d.b.a_2.b("isRunning " + (activity.isRunning ? "跑步进行中" : "跑步已暂停") + " 卫星 " + activity.lastLocation.getLocationQualityReport().getGPSSatellites());
+            Logger.d("isRunning " + (activity.isRunning ? "跑步进行中" : "跑步已暂停") + " 卫星 " + activity.lastLocation.getLocationQualityReport().getGPSSatellites());
             // Level 0 is lit first and cleared only for 4 or fewer satellites. So any count above
             // 4 keeps at least one bar.
             activity.vGpsLevel0.setSelected(true);
@@ -101,13 +103,13 @@ class SportStatusUpdateTask implements Runnable {
 
         // Distance is cast to float for the calorie estimate and the km text.
         activity.tvCalorie.setText(String.valueOf(CommonUtils.estimateCaloriesFromMeters((float) activity.sportRecord.distance)));
-        activity.tvRunningDistance.setText(new cn.iwgang.simplifyspan.b_2(CommonUtils.formatMetersAsKm((float) activity.sportRecord.distance))
-                        .a(new cn.iwgang.simplifyspan.b.d_2(
+        activity.tvRunningDistance.setText(new cn.iwgang.simplifyspan.SimplifySpanBuild(CommonUtils.formatMetersAsKm((float) activity.sportRecord.distance))
+                        .append(new cn.iwgang.simplifyspan.unit.SpecialLabelUnit(
                                 " 公里",
                                 activity.getResources().getColor(R.color.app_grey_33),
-                                AutoSizeUtils.mm2px(((BaseActivity) activity).context, 20),
+                                AutoSizeUtils.mm2px(((BaseActivity) activity).activity, 20),
                                 -1
-                        ).c(3)).a()
+                        ).setGravity(3)).build()
 
         );
         activity.tvDuration.setText(CommonUtils.formatSecondsHms((long) activity.sportRecord.duration));

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.talvefen.android.util.CommonUtils;
 
-import logging.core.printer.Logger;
+import com.orhanobut.logger.Logger;
 
 /**
  * Hold-to-finish control. Pressing starts the progress animation and decides whether the run may
@@ -23,7 +23,7 @@ class SportTouchListener implements View.OnTouchListener {
         switch (event.getAction()) {
             //按下
             case MotionEvent.ACTION_DOWN:
-                Logger.debug("按下");
+                Logger.d("按下");
                 //记录当前按下的时间
                 activity.startTime = System.currentTimeMillis();
                 //开始进度条动画
@@ -49,14 +49,14 @@ class SportTouchListener implements View.OnTouchListener {
                 return true;
 
             case MotionEvent.ACTION_MOVE:
-                Logger.debug("ACTION_MOVE");
+                Logger.d("ACTION_MOVE");
                 break;
 
             case MotionEvent.ACTION_UP:
                 //松手
                 long mTime = System.currentTimeMillis() - activity.startTime;
-                Logger.debug("松开");
-                Logger.debug(CommonUtils.formatSecondsHms(mTime));
+                Logger.d("松开");
+                Logger.d(CommonUtils.formatSecondsHms(mTime));
 
                 // The tooltip is shown on every release, whether or not the hold was long enough.
                 activity.showFinishTooltip();

@@ -1,5 +1,7 @@
 package com.talvefen.android.ui.topic;
 
+import com.orhanobut.logger.Logger;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
@@ -65,7 +67,7 @@ public class AddCommentActivity extends BaseActivity {
     String content = "";
     FileInfo fileInfo;
 
-    d.c.a.d.x uploader = new d.c.a.d.x();
+    com.qiniu.android.storage.UploadManager uploader = App.uploader();
     ArrayList<Photo> photos = new ArrayList<>();
 
     @Override
@@ -146,14 +148,14 @@ public class AddCommentActivity extends BaseActivity {
             // arg1 is the index passed to uploadPhoto. The returned URL is stored on the adapter
             // item at that index.
             imageAdapter.getData().get(msg.arg1).webUrl = msg.text;
-            d.d.b.a_2.b((Object) imageAdapter.getData().get(msg.arg1).toString());
+            Logger.d((Object) imageAdapter.getData().get(msg.arg1).toString());
             // Uploads run strictly in sequence, and each completion starts the next index. With 3
             // photos, uploads 0, 1 and 2 run, then the comment is submitted. fileInfo.token must
             // already be set.
             if (msg.arg1 < photos.size() - 1) {
                 uploadPhoto(photos, msg.arg1 + 1, fileInfo.token);
             } else {
-                d.d.b.a_2.b((Object) "图片上传完毕");
+                Logger.d((Object) "图片上传完毕");
                 submitComment();
             }
         }
@@ -171,7 +173,7 @@ public class AddCommentActivity extends BaseActivity {
                 content = edtComment.getText().toString();
                 if (photos.size() > 0) {
                     ((GetRequest) OkGo.get("http://203.0.113.10:8031/api/file/token")).tag("API_GET_FILE_TOKEN")
-                            .params("uId", App.getInstance().getUser().objectId)
+                            .params("uId", App.getInstance().getUserBean().objectId)
                             .params("name", photos.get(0).name)
                             .execute(new UploadCallback(this));
                 } else {
@@ -191,7 +193,7 @@ public class AddCommentActivity extends BaseActivity {
      * 16387 is the message code onEvent waits for. The index comes back to it as arg1.
      */
     final void uploadPhoto(List<Photo> photos, int index, String token) {
-        d.d.b.a_2.b((Object) ("开始上传 " + photos.get(index).path));
+        Logger.d((Object) ("开始上传 " + photos.get(index).path));
         UploadManager.upload(uploader, photos.get(index).path, 16387, index, token);
     }
 
@@ -200,7 +202,7 @@ public class AddCommentActivity extends BaseActivity {
      */
     private void submitComment() {
         ((PostRequest) OkGo.post("http://203.0.113.10:8031/api/topic/comment/add")).tag("API_TOPIC_COMMENT_ADD")
-                .params("uId", App.getInstance().getUser().objectId)
+                .params("uId", App.getInstance().getUserBean().objectId)
                 .params("tId", topic.id)
                 .params("content", content)
                 .params("images", CommonUtils.joinSelectedImagePaths(imageBeans))
@@ -276,7 +278,7 @@ public class AddCommentActivity extends BaseActivity {
 
                     break;
                 case ImageBean.TYPE_IMAGE:
-                    ImageLoader.getInstance().load(mContext, (ImageView) helper.getView(R.id.ivImage), new File(item.originPath));
+                    ImageLoader.getInstance().loadImage(mContext, (ImageView) helper.getView(R.id.ivImage), new File(item.originPath));
                     helper.addOnClickListener(R.id.ivImageRemove);
                     break;
             }

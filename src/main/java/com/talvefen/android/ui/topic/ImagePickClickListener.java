@@ -25,10 +25,10 @@ class ImagePickClickListener implements BaseQuickAdapter.OnItemClickListener {
         // The add-image cell opens the album picker; other cells act on the chosen image
         if (item.type == 0) {
             EasyPhotos.createAlbum(((BaseActivity) activity).activity, true, PhotoEngine.getConfig())
-                    .b(activity.photos)
-                    .a(9)
-                    .a("com.huantansheng.easyphotos.sample.fileprovider")
-                    .d(101);
+                    .setSelectedPhotos(activity.photos)
+                    .setCount(9)
+                    .setFileProviderAuthority("com.huantansheng.easyphotos.sample.fileprovider")
+                    .start(101);
         } else {
             // The cell position is passed on as is.
             activity.onImageChanged(i);

@@ -31,10 +31,10 @@ class TopicCommentClickListener implements BaseQuickAdapter.OnItemChildClickList
                 if (bean.liked > 0) {
                     // The row position is passed on so the result callback can update that same
                     // row.
-                    this.activity.unlikeComment(position, this.activity.topicId, App.getInstance().getUser().objectId, bean.id);
+                    this.activity.unlikeComment(position, this.activity.topicId, App.getInstance().getUserBean().objectId, bean.id);
                     return;
                 } else {
-                    this.activity.likeComment(position, this.activity.topicId, App.getInstance().getUser().objectId, bean.id);
+                    this.activity.likeComment(position, this.activity.topicId, App.getInstance().getUserBean().objectId, bean.id);
                     return;
                 }
             case R.id.rivUserAvatar:

@@ -212,7 +212,7 @@ public class TopicDetailActivity extends BaseActivity {
     void loadComments() {
         ((GetRequest) OkGo.get("http://203.0.113.25:8031/api/topic/comment/list")
                 .tag("API_TOPIC_COMMENT_LIST")
-                .params("uId", App.getInstance().getUser().objectId)
+                .params("uId", App.getInstance().getUserBean().objectId)
                 .params("tId", topic.id)
                 .params("page", page))
                 .execute(new CommentListCallback(this));
@@ -256,7 +256,7 @@ public class TopicDetailActivity extends BaseActivity {
         ExpandableTextView tvTopicInfo = headerView.findViewById(R.id.tvTopicInfo);
         tvTopicInfo.setNeedExpend(true);
 
-        ImageLoader.getInstance().loadCover(activity, ivTopicImage, topicBean.bg);
+        ImageLoader.getInstance().loadImage(activity, ivTopicImage, topicBean.bg);
 
         tvTopicTitle.setText(topicBean.title);
 

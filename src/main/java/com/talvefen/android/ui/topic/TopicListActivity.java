@@ -83,7 +83,7 @@ public class TopicListActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, TopicBean topicBean) {
-            ImageLoader.getInstance().loadCover(mContext, (ImageView) helper.getView(R.id.ivCover), topicBean.bg);
+            ImageLoader.getInstance().loadImage(mContext, (ImageView) helper.getView(R.id.ivCover), topicBean.bg);
             // An avatar is loaded only when there is a user with a non-empty avatar. Otherwise the
             // default image is set, which also clears a recycled row.
             if (topicBean.user != null && !TextUtils.isEmpty(topicBean.user.avatar)) {
@@ -110,13 +110,13 @@ public class TopicListActivity extends BaseActivity {
     }
 
     /**
-     * Sends the current page without changing it. Requires App.getInstance().getUser() to return a
+     * Sends the current page without changing it. Requires App.getInstance().getUserBean() to return a
      * user.
      */
     void loadTopics() {
         ((GetRequest) OkGo.get("http://203.0.113.25:8031/api/topic/list")
                 .tag("API_TOPIC_LIST")
-                .params("uId", App.getInstance().getUser().objectId)
+                .params("uId", App.getInstance().getUserBean().objectId)
                 .params("page", page))
                 .execute(new TopicListCallback(this));
     }

@@ -2,10 +2,10 @@ package com.talvefen.android.ui.user;
 
 import com.talvefen.android.util.CommonUtils;
 
-import c.a.a.d.m;
-import d.d.b.a_2;
+import cn.addapp.pickers.picker.DatePicker;
+import com.orhanobut.logger.Logger;
 
-class BirthdayPickListener implements m.OnYearMonthDayPickListener {
+class BirthdayPickListener implements DatePicker.OnYearMonthDayPickListener {
     final UserEditActivity activity;
 
     BirthdayPickListener(UserEditActivity activity) {
@@ -13,8 +13,8 @@ class BirthdayPickListener implements m.OnYearMonthDayPickListener {
     }
 
     @Override
-    public void a(String year, String month, String day) {
-        a_2.b((Object) (year + "-" + month + "-" + day));
+    public void onDatePicked(String year, String month, String day) {
+        Logger.d((Object) (year + "-" + month + "-" + day));
         long date = CommonUtils.dateToUnixSeconds(year, month, day);
         activity.updateUserField("birthday", date + "");
     }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import cn.iwgang.simplifyspan.b_2;
-import cn.iwgang.simplifyspan.b.f;
+import cn.iwgang.simplifyspan.SimplifySpanBuild;
+import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 import com.google.gson.Gson;
 import com.koushikdutta.async.AsyncServer;
 import com.koushikdutta.async.Ea;
@@ -34,7 +34,7 @@ import com.talvefen.android.bean.DataInfo;
 import com.talvefen.android.bean.DeviceCheckModel;
 import com.talvefen.android.callback.ActionCallback;
 import com.talvefen.android.views.dashboardview.view.DashboardView;
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * @Description 身体测量数据页
@@ -117,7 +117,7 @@ public class BodyDataActivity extends BaseActivity {
     }
 
     final void log(final String msg) {
-        a_2.b((Object) msg);
+        Logger.d((Object) msg);
     }
 
     final void showMessage(final String msg) {
@@ -130,11 +130,11 @@ public class BodyDataActivity extends BaseActivity {
         });
     }
 
-    String serverHost = "203.0.113.10";
+    String serverHost = App.deviceHost("203.0.113.10");
     int serverPort = 9898;
 
     final void sendStartCommand() {
-        DataInfo data = new DataInfo(App.getInstance().getUser().objectId, deviceCode, "start");
+        DataInfo data = new DataInfo(App.getInstance().getUserBean().objectId, deviceCode, "start");
         String json = new Gson().toJson(data);
         sendCmd(new CmdInfo(0, "test", json));
     }
@@ -145,76 +145,76 @@ public class BodyDataActivity extends BaseActivity {
 
     private void initMeasureViews() {
         //初始化界面上的数字
-        tvHeight.setText(new b_2("--")
-                .a(new f(" cm", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvWeight.setText(new b_2("--")
-                .a(new f(" kg", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvBMI.setText(new b_2("--").a());
+        tvHeight.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" cm", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvWeight.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" kg", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvBMI.setText(new SimplifySpanBuild("--").build());
 
-        tvHighPressuret.setText(new b_2("--")
-                .a(new f(" mmHg", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvLowPressuret.setText(new b_2("--")
-                .a(new f(" mmHg", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvPulse.setText(new b_2("--")
-                .a(new f(" 次/分钟", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
+        tvHighPressuret.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" mmHg", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvLowPressuret.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" mmHg", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvPulse.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" 次/分钟", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
 
-        tvFatPercentage.setText(new b_2("--")
-                .a(new f(" %", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvFatMass.setText(new b_2("--")
-                .a(new f(" kg", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvBasalMetabolism.setText(new b_2("--")
-                .a(new f(" 大卡", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvBodyWaterRate.setText(new b_2("--")
-                .a(new f(" %", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvBodyWaterRateScore.setText(new b_2("--")
-                .a(new f(" 分", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvSkeletalMuscleRate.setText(new b_2("--")
-                .a(new f(" kg", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvSkeletalMuscleRateScore.setText(new b_2("--")
-                .a(new f(" 分", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvVisceralFatIndex.setText(new b_2("--").a());
-        tvVisceralFatIndexScore.setText(new b_2("--")
-                .a(new f(" 分", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvBoneMineralContent.setText(new b_2("--")
-                .a(new f(" kg", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvBoneMineralContentScore.setText(new b_2("--")
-                .a(new f(" 分", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvExtracellularFluid.setText(new b_2("--")
-                .a(new f(" 升", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvIntracellularFluid.setText(new b_2("--")
-                .a(new f(" 升", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvTotalWaterComponent.setText(new b_2("--")
-                .a(new f(" kg", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvProtein.setText(new b_2("--")
-                .a(new f(" kg", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvInorganicSalt.setText(new b_2("--")
-                .a(new f(" kg", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvPhysicalAge.setText(new b_2("--")
-                .a(new f(" 岁", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
-        tvComprehensiveScore.setText(new b_2("--")
-                .a(new f(" 分", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                .a());
+        tvFatPercentage.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" %", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvFatMass.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" kg", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvBasalMetabolism.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" 大卡", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvBodyWaterRate.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" %", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvBodyWaterRateScore.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" 分", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvSkeletalMuscleRate.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" kg", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvSkeletalMuscleRateScore.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" 分", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvVisceralFatIndex.setText(new SimplifySpanBuild("--").build());
+        tvVisceralFatIndexScore.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" 分", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvBoneMineralContent.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" kg", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvBoneMineralContentScore.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" 分", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvExtracellularFluid.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" 升", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvIntracellularFluid.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" 升", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvTotalWaterComponent.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" kg", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvProtein.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" kg", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvInorganicSalt.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" kg", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvPhysicalAge.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" 岁", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
+        tvComprehensiveScore.setText(new SimplifySpanBuild("--")
+                .append(new SpecialTextUnit(" 分", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                .build());
     }
 
     @Override
@@ -245,6 +245,11 @@ public class BodyDataActivity extends BaseActivity {
         if ("null".equals(value)) return true;
         if (value.length() == 0) return true;
         return false;
+    }
+
+    // BodyDataBean holds floats: a value the device did not send stays 0
+    public boolean isBlank(float value) {
+        return value == 0;
     }
 
     @Override
@@ -278,7 +283,7 @@ public class BodyDataActivity extends BaseActivity {
             case R.id.toolbarRight:
                 //授权相机
                 AndPermission.b(this).c().a(Permission.Group.b)
-                        .a(new CameraGrantedAction(this))
+                        .a(new CameraPermissionListener(this))
                         .b(new CameraDeniedAction(this))
                         .start();
                 break;
@@ -305,12 +310,7 @@ public class BodyDataActivity extends BaseActivity {
                         R.drawable.dietarysuggestions,
                         "饮食建议",
                         getString(resId),
-                        new ActionCallback() {
-                            @Override
-                            public void onAction(View ivTopCenterImage, TextView tvTitle, TextView tvInfo, Dialog dialog) {
-
-                            }
-                        });
+                        new BodyDataEmptyActionListener(this));
                 break;
             case R.id.llSportSuggestion:
                 if (bmi <= 0) {
@@ -335,12 +335,7 @@ public class BodyDataActivity extends BaseActivity {
                         R.drawable.sportssuggestion,
                         "运动建议",
                         getString(resId),
-                        new ActionCallback() {
-                            @Override
-                            public void onAction(View ivTopCenterImage, TextView tvTitle, TextView tvInfo, Dialog dialog) {
-
-                            }
-                        });
+                        new BodyDataEmptyListener(this));
                 break;
             case R.id.tvStartMeasure:
                 if (checkModel == null) {
@@ -357,81 +352,81 @@ public class BodyDataActivity extends BaseActivity {
         }
     }
 
-    private void showBodyData(final BodyDataBean bodyData) {
+    void showBodyData(final BodyDataBean bodyData) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                tvHeight.setText(new b_2("" + (isBlank(bodyData.ucH) ? "--" : bodyData.ucH))
-                        .a(new f(" cm", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvWeight.setText(new b_2("" + (isBlank(bodyData.fWeight) ? "--" : bodyData.fWeight))
-                        .a(new f(" kg", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvBMI.setText(new b_2("" + (isBlank(bodyData.fBMI) ? "--" : bodyData.fBMI)).a());
-                if (!isBlank(bodyData.fBMI)) {
-                    bmi = Float.parseFloat(bodyData.fBMI);
+                tvHeight.setText(new SimplifySpanBuild("" + (isBlank(bodyData.height) ? "--" : bodyData.height))
+                        .append(new SpecialTextUnit(" cm", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvWeight.setText(new SimplifySpanBuild("" + (isBlank(bodyData.weight) ? "--" : bodyData.weight))
+                        .append(new SpecialTextUnit(" kg", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvBMI.setText(new SimplifySpanBuild("" + (isBlank(bodyData.bmi) ? "--" : bodyData.bmi)).build());
+                if (!isBlank(bodyData.bmi)) {
+                    bmi = bodyData.bmi;
                 }
-                tvHighPressuret.setText(new b_2("" + (isBlank(bodyData.ucSbpValue) ? "--" : bodyData.ucSbpValue))
-                        .a(new f(" mmHg", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvLowPressuret.setText(new b_2("" + (isBlank(bodyData.ucDbpValue) ? "--" : bodyData.ucDbpValue))
-                        .a(new f(" mmHg", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvPulse.setText(new b_2("" + (isBlank(bodyData.ucPulseOxiValue) ? "--" : bodyData.ucPulseOxiValue))
-                        .a(new f(" 次/分钟", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvFatPercentage.setText(new b_2("" + (isBlank(bodyData.fFatPercentage) ? "--" : bodyData.fFatPercentage))
-                        .a(new f(" %", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvFatMass.setText(new b_2("" + (isBlank(bodyData.fUnivFatMass) ? "--" : bodyData.fUnivFatMass))
-                        .a(new f(" kg", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvBasalMetabolism.setText(new b_2("" + (isBlank(bodyData.fDailyMetabolics) ? "--" : bodyData.fDailyMetabolics))
-                        .a(new f(" 大卡", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvBodyWaterRate.setText(new b_2("" + (isBlank(bodyData.fTotalBodyWater) ? "--" : bodyData.fTotalBodyWater))
-                        .a(new f(" %", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvBodyWaterRateScore.setText(new b_2("" + (isBlank(bodyData.fTotalBodyWaterGrade) ? "--" : bodyData.fTotalBodyWaterGrade))
-                        .a(new f(" 分", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvSkeletalMuscleRate.setText(new b_2("" + (isBlank(bodyData.fMusclePlusBones) ? "--" : bodyData.fMusclePlusBones))
-                        .a(new f(" kg", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvSkeletalMuscleRateScore.setText(new b_2("" + (isBlank(bodyData.fMusclePlusBonesGrade) ? "--" : bodyData.fMusclePlusBonesGrade))
-                        .a(new f(" 分", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvVisceralFatIndex.setText(new b_2("" + (isBlank(bodyData.fVFA) ? "--" : bodyData.fVFA)).a());
-                tvVisceralFatIndexScore.setText(new b_2("" + (isBlank(bodyData.fVFAGrade) ? "--" : bodyData.fVFAGrade))
-                        .a(new f(" 分", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvBoneMineralContent.setText(new b_2("" + (isBlank(bodyData.fBoneMineral) ? "--" : bodyData.fBoneMineral))
-                        .a(new f(" kg", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvBoneMineralContentScore.setText(new b_2("" + (isBlank(bodyData.fBoneMineralGrade) ? "--" : bodyData.fBoneMineralGrade))
-                        .a(new f(" 分", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvExtracellularFluid.setText(new b_2("" + (isBlank(bodyData.fExtracellularWater) ? "--" : bodyData.fExtracellularWater))
-                        .a(new f(" 升", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvIntracellularFluid.setText(new b_2("" + (isBlank(bodyData.fIntracellularWater) ? "--" : bodyData.fIntracellularWater))
-                        .a(new f(" 升", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvTotalWaterComponent.setText(new b_2("" + (isBlank(bodyData.fIntracellularWaterPercentage) ? "--" : bodyData.fIntracellularWaterPercentage))
-                        .a(new f(" kg", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvProtein.setText(new b_2("" + (isBlank(bodyData.fProtein) ? "--" : bodyData.fProtein))
-                        .a(new f(" kg", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvInorganicSalt.setText(new b_2("" + (isBlank(bodyData.fInorganicSalt) ? "--" : bodyData.fInorganicSalt))
-                        .a(new f(" kg", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvPhysicalAge.setText(new b_2("" + (isBlank(bodyData.ucPysicalAge) ? "--" : bodyData.ucPysicalAge))
-                        .a(new f(" 岁", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
-                tvComprehensiveScore.setText(new b_2("" + (isBlank(bodyData.fScore) ? "--" : bodyData.fScore))
-                        .a(new f(" 分", getResources().getColor(R.color.app_yellow_0)).a(10.0F))
-                        .a());
+                tvHighPressuret.setText(new SimplifySpanBuild("" + (isBlank(bodyData.highPressuret) ? "--" : bodyData.highPressuret))
+                        .append(new SpecialTextUnit(" mmHg", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvLowPressuret.setText(new SimplifySpanBuild("" + (isBlank(bodyData.lowPressuret) ? "--" : bodyData.lowPressuret))
+                        .append(new SpecialTextUnit(" mmHg", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvPulse.setText(new SimplifySpanBuild("" + (isBlank(bodyData.pulse) ? "--" : bodyData.pulse))
+                        .append(new SpecialTextUnit(" 次/分钟", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvFatPercentage.setText(new SimplifySpanBuild("" + (isBlank(bodyData.fatPercentage) ? "--" : bodyData.fatPercentage))
+                        .append(new SpecialTextUnit(" %", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvFatMass.setText(new SimplifySpanBuild("" + (isBlank(bodyData.fatMass) ? "--" : bodyData.fatMass))
+                        .append(new SpecialTextUnit(" kg", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvBasalMetabolism.setText(new SimplifySpanBuild("" + (isBlank(bodyData.basalMetabolism) ? "--" : bodyData.basalMetabolism))
+                        .append(new SpecialTextUnit(" 大卡", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvBodyWaterRate.setText(new SimplifySpanBuild("" + (isBlank(bodyData.bodyWaterRate) ? "--" : bodyData.bodyWaterRate))
+                        .append(new SpecialTextUnit(" %", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvBodyWaterRateScore.setText(new SimplifySpanBuild("" + (isBlank(bodyData.bodyWaterRateScore) ? "--" : bodyData.bodyWaterRateScore))
+                        .append(new SpecialTextUnit(" 分", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvSkeletalMuscleRate.setText(new SimplifySpanBuild("" + (isBlank(bodyData.skeletalMuscleRate) ? "--" : bodyData.skeletalMuscleRate))
+                        .append(new SpecialTextUnit(" kg", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvSkeletalMuscleRateScore.setText(new SimplifySpanBuild("" + (isBlank(bodyData.skeletalMuscleRateScore) ? "--" : bodyData.skeletalMuscleRateScore))
+                        .append(new SpecialTextUnit(" 分", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvVisceralFatIndex.setText(new SimplifySpanBuild("" + (isBlank(bodyData.visceralFatIndex) ? "--" : bodyData.visceralFatIndex)).build());
+                tvVisceralFatIndexScore.setText(new SimplifySpanBuild("" + (isBlank(bodyData.visceralFatIndexScore) ? "--" : bodyData.visceralFatIndexScore))
+                        .append(new SpecialTextUnit(" 分", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvBoneMineralContent.setText(new SimplifySpanBuild("" + (isBlank(bodyData.boneMineralContent) ? "--" : bodyData.boneMineralContent))
+                        .append(new SpecialTextUnit(" kg", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvBoneMineralContentScore.setText(new SimplifySpanBuild("" + (isBlank(bodyData.boneMineralContentScore) ? "--" : bodyData.boneMineralContentScore))
+                        .append(new SpecialTextUnit(" 分", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvExtracellularFluid.setText(new SimplifySpanBuild("" + (isBlank(bodyData.extracellularFluid) ? "--" : bodyData.extracellularFluid))
+                        .append(new SpecialTextUnit(" 升", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvIntracellularFluid.setText(new SimplifySpanBuild("" + (isBlank(bodyData.intracellularFluid) ? "--" : bodyData.intracellularFluid))
+                        .append(new SpecialTextUnit(" 升", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvTotalWaterComponent.setText(new SimplifySpanBuild("" + (isBlank(bodyData.totalWaterComponent) ? "--" : bodyData.totalWaterComponent))
+                        .append(new SpecialTextUnit(" kg", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvProtein.setText(new SimplifySpanBuild("" + (isBlank(bodyData.protein) ? "--" : bodyData.protein))
+                        .append(new SpecialTextUnit(" kg", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvInorganicSalt.setText(new SimplifySpanBuild("" + (isBlank(bodyData.inorganicSalt) ? "--" : bodyData.inorganicSalt))
+                        .append(new SpecialTextUnit(" kg", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvPhysicalAge.setText(new SimplifySpanBuild("" + (isBlank(bodyData.physicalAge) ? "--" : bodyData.physicalAge))
+                        .append(new SpecialTextUnit(" 岁", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
+                tvComprehensiveScore.setText(new SimplifySpanBuild("" + (isBlank(bodyData.comprehensiveScore) ? "--" : bodyData.comprehensiveScore))
+                        .append(new SpecialTextUnit(" 分", getResources().getColor(R.color.app_yellow_0)).setTextSize(10.0F))
+                        .build());
             }
         });
     }
@@ -440,7 +435,7 @@ public class BodyDataActivity extends BaseActivity {
         ((GetRequest) OkGo.get("http://203.0.113.10:8031/api/device/check")
                 .tag("API_DEVICE_CHECK")
                 .params("deviceCode", code)
-                .params("uId", App.getInstance().getUser().objectId))
+                .params("uId", App.getInstance().getUserBean().objectId))
                 .execute(new DeviceCheckCallback(this));
     }
 
@@ -448,7 +443,7 @@ public class BodyDataActivity extends BaseActivity {
     private void requestPay() {
         ((GetRequest) OkGo.get("http://203.0.113.10:8031/api/user/pay")
                 .tag("API_USER_PAY")
-                .params("uId", App.getInstance().getUser().objectId))
+                .params("uId", App.getInstance().getUserBean().objectId))
                 .execute(new PayCallback(this));
     }
 

@@ -13,7 +13,7 @@ import com.talvefen.android.ui.ScanActivity;
 import java.util.Arrays;
 import java.util.List;
 
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 判断摄像头权限是否通过,打开扫码页面
@@ -27,12 +27,12 @@ class CameraPermissionListener implements Action<List<String>> {
 
     @Override
     public void onAction(List<String> permissions) {
-        a_2.b((Object) Arrays.toString(permissions.toArray()));
+        Logger.d((Object) Arrays.toString(permissions.toArray()));
         //成功
         if (permissions.contains(Manifest.permission.CAMERA)) {
-            ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeCustomAnimation(((BaseActivity) activity).context, R.anim.in, R.anim.out);
-            Intent intent = new Intent(((BaseActivity) activity).context, ScanActivity.class);
-            ActivityCompat.startActivityForResult(((BaseActivity) activity).context, intent, 109, optionsCompat.toBundle());
+            ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeCustomAnimation(((BaseActivity) activity).activity, R.anim.in, R.anim.out);
+            Intent intent = new Intent(((BaseActivity) activity).activity, ScanActivity.class);
+            ActivityCompat.startActivityForResult(((BaseActivity) activity).activity, intent, 109, optionsCompat.toBundle());
         }
     }
 }

@@ -8,7 +8,7 @@ import com.lzy.okgo.OkGo;
 import com.talvefen.android.bean.UserBean;
 import com.talvefen.base.bean.SportModel;
 
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 城市选择回调
@@ -22,15 +22,15 @@ class CityPickCallback implements AddressPickTask.Callback {
 
     @Override
     public void onAddressInitFailed() {
-        a_2.b((Object) "数据初始化失败");
+        Logger.d((Object) "数据初始化失败");
     }
 
     @Override
     public void onAddressPicked(Province province, City city, County county) {
         if (county == null) {
-            a_2.b((Object) (province.getAreaName() + city.getAreaName()));
+            Logger.d((Object) (province.getAreaName() + city.getAreaName()));
         } else {
-            a_2.b((Object) (province.getAreaName() + city.getAreaName() + county.getAreaName()));
+            Logger.d((Object) (province.getAreaName() + city.getAreaName() + county.getAreaName()));
             OkGo.<SportModel<UserBean>>post("http://203.0.113.10:8031/api/user/update")
                     .tag("API_USER_UPDATE")
                     .params("uId", activity.user.objectId)

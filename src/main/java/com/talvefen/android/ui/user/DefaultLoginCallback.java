@@ -23,7 +23,7 @@ class DefaultLoginCallback extends ModelCallback<SportModel<UserBean>> {
     }
 
     @Override
-    public void onSuccess(SportModel<UserBean> model) {
+    public void handleModel(SportModel<UserBean> model) {
         activity.dismissLoading();
         if (model.code != 200) {
             handleError(CommonUtils.toBadModel(model));

@@ -35,7 +35,7 @@ class DeviceSocketConnectCallback implements ConnectCallback {
                 activity.dismissLoading();
                 activity.showMessage("已绑定设备");
                 //发关绑定指令
-                DataInfo dataInfo = new DataInfo(App.getInstance().getUser().objectId, activity.deviceCode, "work");
+                DataInfo dataInfo = new DataInfo(App.getInstance().getUserBean().objectId, activity.deviceCode, "work");
                 String data = new Gson().toJson(dataInfo);
                 CmdInfo cmdInfo = new CmdInfo(0, "device", data);
                 activity.sendCmd(cmdInfo);

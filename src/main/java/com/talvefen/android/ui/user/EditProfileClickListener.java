@@ -20,7 +20,7 @@ class EditProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent(((BaseActivity) activity).context, UserEditActivity.class));
+        activity.startActivity(new Intent(((BaseActivity) activity).activity, UserEditActivity.class));
         dialog.dismiss();
     }
 }

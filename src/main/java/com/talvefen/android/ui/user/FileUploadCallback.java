@@ -1,5 +1,6 @@
 package com.talvefen.android.ui.user;
 
+import com.talvefen.android.App;
 import com.talvefen.android.bean.FileInfo;
 import com.talvefen.android.util.ModelCallback;
 import com.talvefen.android.util.UploadManager;
@@ -7,8 +8,6 @@ import com.talvefen.base.bean.BadModel;
 import com.talvefen.base.bean.SportModel;
 
 import java.util.ArrayList;
-
-import d.c.a.d.x;
 
 /**
  * 文件上传回调
@@ -24,7 +23,7 @@ class FileUploadCallback extends ModelCallback<SportModel<FileInfo>> {
 
     @Override
     public void handleModel(SportModel<FileInfo> model) {
-        UploadManager.upload(new x(), (String) pathList.get(0), 16390, 0, model.data.token);
+        UploadManager.upload(App.uploader(), (String) pathList.get(0), 16390, 0, model.data.token);
     }
 
     @Override

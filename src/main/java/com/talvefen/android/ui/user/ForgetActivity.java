@@ -108,7 +108,7 @@ public class ForgetActivity extends BaseActivity {
                 mobile = edtUserAuth.getText().toString();
 
                 //校验手机号
-                if (CommonUtils.isMobileNumber(mobile)) {
+                if (CommonUtils.isValidPhoneNumber(mobile)) {
                     if (TextUtils.isEmpty(mobile)) {
                         showText("请输入手机号");
                         return;
@@ -149,7 +149,7 @@ public class ForgetActivity extends BaseActivity {
                 //发送验证码
                 mobile = edtUserAuth.getText().toString();
                 //校验手机号
-                if (CommonUtils.isMobileNumber(mobile)) {
+                if (CommonUtils.isValidPhoneNumber(mobile)) {
                     if (TextUtils.isEmpty(mobile)) {
                         showText("请输入手机号");
                         return;
@@ -204,7 +204,7 @@ public class ForgetActivity extends BaseActivity {
     }
 
     //开始验证码倒计时
-    private void startCountDown(long aLong) {
+    void startCountDown(long aLong) {
         try {
             //每隔一秒更新一次
             timer = new ForgetCountDownTimer(this, aLong, 1000);

@@ -20,7 +20,7 @@ class ForgetCodeSentCallback extends ModelCallback<SportModel<SmsResult>> {
      * a resend.
      */
     @Override
-    public void onSuccess(SportModel<SmsResult> model) {
+    public void handleModel(SportModel<SmsResult> model) {
         activity.edtCode.requestFocus();
         activity.startCountDown(120000L);
     }

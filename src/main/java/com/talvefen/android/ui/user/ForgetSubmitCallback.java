@@ -21,7 +21,7 @@ class ForgetSubmitCallback extends ModelCallback<SportModel> {
      * and closes this screen.
      */
     @Override
-    public void onSuccess(SportModel body) {
+    public void handleModel(SportModel body) {
         if (activity.timer != null) {
             activity.timer.cancel();
         }

@@ -6,7 +6,7 @@ import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.UserBean;
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.Map;
 
@@ -54,7 +54,7 @@ class LoginAuthListener implements UMAuthListener {
             }
             sb.append(key).append(" : ").append(value).append("\n");
         }
-        a_2.b(sb.toString());
+        Logger.d(sb.toString());
         activity.loginFromOtherPlatform(user);
     }
 

@@ -67,7 +67,7 @@ public class MyMedalActivity extends BaseActivity {
         toolbarTitle.setText("我的勋章");
         // The avatar comes from the user held by App at this moment. A later change to that user
         // shows only when initView runs again.
-        ImageLoader.getInstance().displayImage(activity, rivUserAvatar, App.getInstance().getUser().avatar);
+        ImageLoader.getInstance().loadImage(activity, rivUserAvatar, App.getInstance().getUserBean().avatar);
         // Three columns, vertical, not reversed. At one span per cell, the 13 medals of a section
         // take five rows: four full rows and one with a single medal.
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
@@ -157,11 +157,11 @@ public class MyMedalActivity extends BaseActivity {
 
         // The builder gets 1, the same number MedalAdapter registers for item_medal_header. The
         // chain ends with a MedalHeaderCallback bound to this activity.
-        com.oushangfeng.pinnedsectionitemdecoration.c_2 itemDecoration =
-                new com.oushangfeng.pinnedsectionitemdecoration.c_2.Builder(1).a(R.drawable.divider)
-                .b(false).a(false)
-                .a(new MedalHeaderCallback(this))
-                .a();
+        com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration itemDecoration =
+                new com.oushangfeng.pinnedsectionitemdecoration.PinnedHeaderItemDecoration.Builder(1).setDividerId(R.drawable.divider)
+                .enableDivider(false).disableHeaderClick(false)
+                .setHeaderClickListener(new MedalHeaderCallback(this))
+                .create();
 
         recyclerView.addItemDecoration(itemDecoration);
 
@@ -214,7 +214,7 @@ public class MyMedalActivity extends BaseActivity {
                 }
                 case 2: {
                     ImageView ivMedalImage=helper.getView(R.id.ivMedalImage);
-                    ImageLoader.getInstance().displayImage(mContext, ivMedalImage, item.image);
+                    ImageLoader.getInstance().loadImage(mContext, ivMedalImage, item.image);
                     helper.setText(R.id.ivMedalName,"勋章名称");
                     break;
                 }
@@ -229,15 +229,15 @@ public class MyMedalActivity extends BaseActivity {
         @Override
         public void onAttachedToRecyclerView(RecyclerView recyclerView) {
             super.onAttachedToRecyclerView(recyclerView);
-            com.oushangfeng.pinnedsectionitemdecoration.c.c_2.a(recyclerView, this, 1);
-            com.oushangfeng.pinnedsectionitemdecoration.c.c_2.a(recyclerView, this, 3);
+            com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, 1);
+            com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil.onAttachedToRecyclerView(recyclerView, this, 3);
         }
 
         @Override
         public void onViewAttachedToWindow(BaseViewHolder holder) {
             super.onViewAttachedToWindow(holder);
-            com.oushangfeng.pinnedsectionitemdecoration.c.c_2.a(holder, this, 1);
-            com.oushangfeng.pinnedsectionitemdecoration.c.c_2.a(holder, this, 3);
+            com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil.onViewAttachedToWindow(holder, this, 1);
+            com.oushangfeng.pinnedsectionitemdecoration.utils.FullSpanUtil.onViewAttachedToWindow(holder, this, 3);
         }
     }
 }

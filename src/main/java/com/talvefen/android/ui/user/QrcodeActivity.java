@@ -29,7 +29,7 @@ import com.talvefen.android.util.CommonUtils;
 import com.talvefen.android.util.ImageLoader;
 import com.talvefen.android.util.qrcode.QrCodeEncoder;
 import com.talvefen.android.views.NiceImageView;
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 import java.util.List;
 
@@ -67,18 +67,18 @@ public class QrcodeActivity extends BaseActivity {
     protected void initView() {
         toolbarTitle.setText("我的二维码");
 
-        ImageLoader.getInstance().loadAvatar(activity, rivUserAvatar, App.getInstance().getUser().avatar);
+        ImageLoader.getInstance().loadAvatar(activity, rivUserAvatar, App.getInstance().getUserBean().avatar);
 
-        tvNickname.setText(App.getInstance().getUser().nickname);
-        tvSign.setText(CommonUtils.orDash(App.getInstance().getUser().description));
-        rivUserSex.setImageResource(App.getInstance().getUser().sex == 1 ? R.drawable.icon_male : R.drawable.icon_female);
+        tvNickname.setText(App.getInstance().getUserBean().nickname);
+        tvSign.setText(CommonUtils.orDash(App.getInstance().getUserBean().description));
+        rivUserSex.setImageResource(App.getInstance().getUserBean().sex == 1 ? R.drawable.icon_male : R.drawable.icon_female);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         ((GetRequest) OkGo.get("http://203.0.113.25:8031/api/qrcodes")
                 .tag(this))
                 .execute(new QrcodeStylesCallback(this));
 
-        String content = "http://scan?action=addfriend&uId=" + App.getInstance().getUser()
+        String content = "http://scan?action=addfriend&uId=" + App.getInstance().getUserBean()
                                                                   .objectId;
 
         Bitmap mBitmapLogo = BitmapFactory.decodeResource(getResources(), R.drawable.logo);
@@ -120,7 +120,7 @@ public class QrcodeActivity extends BaseActivity {
         protected void convert(BaseViewHolder helper, QrcodeStyle item) {
             NiceImageView ivQrCodeStyle = helper.getView(R.id.ivQrCodeStyle);
             ImageLoader.getInstance()
-                       .loadBackgroundImage(mContext, ivQrCodeStyle, item . bg);
+                       .loadImage(mContext, ivQrCodeStyle, item . bg);
             if (selectedPosition == helper.getAdapterPosition()) {
                 ivQrCodeStyle.setBorderColor(getResources().getColor(R.color.app_yellow_1));
                 ivQrCodeStyle.setBorderWidth(2);
@@ -142,7 +142,7 @@ public class QrcodeActivity extends BaseActivity {
     }
 
     private void showStyle(QrcodeStyle style) {
-        a_2.b(style.toString());
+        Logger.d(style.toString());
         CommonUtils.loadCachedImage(activity, style.bg, new QrcodeSaveCallback(this, style));
     }
 

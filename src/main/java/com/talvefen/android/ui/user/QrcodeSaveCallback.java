@@ -9,7 +9,7 @@ import com.talvefen.android.bean.QrcodeStyle;
 import com.talvefen.android.callback.DownloadCallback;
 import com.talvefen.android.util.qrcode.QrcodeUtils;
 
-import d.d.b.a_2;
+import com.orhanobut.logger.Logger;
 
 /**
  * 二维码样式模板下载回调
@@ -25,9 +25,9 @@ class QrcodeSaveCallback implements DownloadCallback {
 
     @Override
     public void onDownloaded(String path) {
-        a_2.b((Object) path);
+        Logger.d((Object) path);
         Bitmap templateBitmap = BitmapFactory.decodeFile(path);
-        activity.placeholderBitmap = QrcodeUtils.createStyledQrcode(((BaseActivity) activity).context, templateBitmap, Color.parseColor(style.color), activity.qrCodeBitmap, style);
+        activity.placeholderBitmap = QrcodeUtils.createStyledQrcode(((BaseActivity) activity).activity, templateBitmap, Color.parseColor(style.color), activity.qrCodeBitmap, style);
         activity.runOnUiThread(new SetQrcodeBitmapRunnable(this));
     }
 }

@@ -69,7 +69,7 @@ public class RankActivity extends BaseActivity {
         toolbarTitle.setText("排行榜");
         ((GetRequest) OkGo.get("http://203.0.113.25:8031/api/rank/all")
             .tag("API_USER_RANK")
-            .params("uId", App.getInstance().getUser()
+            .params("uId", App.getInstance().getUserBean()
                               .objectId))
             .execute(new RankListCallback(this));
     }
@@ -78,7 +78,7 @@ public class RankActivity extends BaseActivity {
         toolbarTitle.setText("全校排行榜");
         ((GetRequest) OkGo.get("http://203.0.113.25:8031/api/rank/school")
             .tag("API_USER_RANK_SCHOOL")
-            .params("uId", App.getInstance().getUser()
+            .params("uId", App.getInstance().getUserBean()
                               .objectId)
             .params("sId", CommonUtils.getAuthBean()
                                       .sId))
@@ -89,7 +89,7 @@ public class RankActivity extends BaseActivity {
         toolbarTitle.setText("好友排行榜");
         ((GetRequest) OkGo.get("http://203.0.113.25:8031/api/rank/friend")
             .tag("API_USER_RANK_FRIEND")
-            .params("uId", App.getInstance().getUser()
+            .params("uId", App.getInstance().getUserBean()
                               .objectId))
             .execute(new RankListCallback2(this));
     }
@@ -238,7 +238,7 @@ public class RankActivity extends BaseActivity {
     /**
      * 在主线程中处理排行数据
      */
-    private void onRankLoaded(List<RankBean> data) {
+    void onRankLoaded(List<RankBean> data) {
         runOnUiThread(new RankListUpdater(this, data));
     }
 

@@ -20,6 +20,6 @@ class RankItemAvatarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonUtils.openUserDetail(((BaseActivity) activity).context, bean.user);
+        CommonUtils.openUserDetail(((BaseActivity) activity).activity, bean.user);
     }
 }

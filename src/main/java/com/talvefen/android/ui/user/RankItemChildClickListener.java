@@ -24,17 +24,17 @@ class RankItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
         RankBean item = activity.adapter.getItem(position);
         switch (view.getId()) {
             case R.id.rivUserAvatar:
-                CommonUtils.openUserDetail(((BaseActivity) activity).context, item.user);
+                CommonUtils.openUserDetail(((BaseActivity) activity).activity, item.user);
                 break;
             case R.id.tvZanNum:
             case R.id.ivZan:
                 //点赞or取消赞
                 if (item.liked > 0) {
                     //取消点赞
-                    activity.unlike(position, item.id, App.getInstance().getUser().objectId);
+                    activity.unlike(position, item.id, App.getInstance().getUserBean().objectId);
                 } else {
                     //点赞
-                    activity.like(position, item.id, App.getInstance().getUser().objectId);
+                    activity.like(position, item.id, App.getInstance().getUserBean().objectId);
                 }
                 break;
         }

@@ -153,7 +153,7 @@ public class RegisterActivity extends BaseActivity {
         postRequest.execute(new RegisterCodeSentCallback(this));
     }
 
-    private void startCountDown(long millisInFuture) {
+    void startCountDown(long millisInFuture) {
         try {
             countDownTimer = new RegisterCountDownTimer(this, millisInFuture, 1000L);
             tvSendCode.setEnabled(false);

@@ -92,10 +92,10 @@ public class RegisterEditActivity extends BaseActivity {
                 break;
             case R.id.rivUserAvatar:
                 EasyPhotos.createAlbum(activity, true, PhotoPickerConfig.getInstance())
-                        .b(selectedPhotos)
-                        .a(1)
-                        .a("com.talvefen.android.provider")
-                        .d(101);
+                        .setSelectedPhotos(selectedPhotos)
+                        .setCount(1)
+                        .setFileProviderAuthority("com.talvefen.android.provider")
+                        .start(101);
 
                 break;
             case R.id.tvComplete:
@@ -116,7 +116,7 @@ public class RegisterEditActivity extends BaseActivity {
 
                 GetRequest getRequest = OkGo.<String>get("http://203.0.113.10:8031/api/file/token")
                         .tag("API_GET_FILE_TOKEN")
-                        .params("uId", App.getInstance().getUser().objectId)
+                        .params("uId", App.getInstance().getUserBean().objectId)
                         .params("name", selectedPhotos.get(0).name);
 
                 getRequest.execute(new UploadCallback(this));

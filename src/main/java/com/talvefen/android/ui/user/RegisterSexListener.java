@@ -14,7 +14,7 @@ class RegisterSexListener implements SelectCallback {
      * Stores the choice on the user first. A value of 1 shows 男, and any other value shows 女.
      */
     @Override
-    public void onSelected(int type) {
+    public void onSelect(int type) {
         activity.user.sex = type;
         activity.tvSex.setText(activity.user.sex == 1 ? "男" : "女");
     }

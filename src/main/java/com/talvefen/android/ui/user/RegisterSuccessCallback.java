@@ -21,7 +21,7 @@ class RegisterSuccessCallback extends ModelCallback<SportModel<UserBean>> {
      * using the screen's activity field as context.
      */
     @Override
-    public void onSuccess(SportModel<UserBean> model) {
+    public void handleModel(SportModel<UserBean> model) {
         CommonUtils.navigateAfterLogin(activity.activity, model.data);
     }
 

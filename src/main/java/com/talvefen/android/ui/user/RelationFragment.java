@@ -61,16 +61,16 @@ public class RelationFragment extends BaseFragment {
         if (relation > 0) {
             OkGo.<SportModel<List<UserBean>>>get("http://203.0.113.1:8031/api/user/relation")
                     .tag("API_USER_RELATION")
-                    .params("uId", App.getInstance().getUser().objectId)
+                    .params("uId", App.getInstance().getUserBean().objectId)
                     .params("relation", relation)
-                    .execute(new RelationListCallback(this));
+                    .execute(new RelationUsersCallbackA(this));
 
         } else {
             OkGo.<SportModel<List<UserBean>>>get("http://203.0.113.1:8031/api/user/list")
                     .tag("API_USERS")
-                    .params("uId", App.getInstance().getUser().objectId)
+                    .params("uId", App.getInstance().getUserBean().objectId)
                     .params("page", page)
-                    .execute(new UserListCallback(this));
+                    .execute(new RelationUsersCallbackB(this));
         }
     }
 
@@ -91,7 +91,7 @@ public class RelationFragment extends BaseFragment {
         loadData();
     }
 
-    private void onDataLoaded(Response<SportModel<List<UserBean>>> response) {
+    void onDataLoaded(Response<SportModel<List<UserBean>>> response) {
         try {
             // The refresh spinner is cleared 500 ms later. An exception from posting is only
             // logged, so the list still updates.

@@ -27,11 +27,11 @@ class RelationItemChildClickListener implements BaseQuickAdapter.OnItemChildClic
                 switch (item.relation) {
                     case 0:
                     case 3:
-                        fragment.updateRelation(position, 1, App.getInstance().getUser().objectId, item.objectId);
+                        fragment.updateRelation(position, 1, App.getInstance().getUserBean().objectId, item.objectId);
                         break;
                     case 1:
                     case 2:
-                        fragment.updateRelation(position, 0, App.getInstance().getUser().objectId, item.objectId);
+                        fragment.updateRelation(position, 0, App.getInstance().getUserBean().objectId, item.objectId);
                         break;
                 }
                 break;

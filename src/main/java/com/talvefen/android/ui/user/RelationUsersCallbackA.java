@@ -22,6 +22,6 @@ class RelationUsersCallbackA extends JsonCallback<SportModel<List<UserBean>>> {
 
   @Override
   public void onSuccess(Response<SportModel<List<UserBean>>> response){
-	RelationFragment.access$3400(fragment,response);
+	fragment.onDataLoaded(response);
   }
 }

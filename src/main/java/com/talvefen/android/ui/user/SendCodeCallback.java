@@ -13,7 +13,7 @@ class SendCodeCallback extends ModelCallback<SportModel<SmsResult>> {
     }
 
     @Override
-    public void onSuccess(SportModel<SmsResult> data) {
+    public void handleModel(SportModel<SmsResult> data) {
         activity.showText("发送成功!");
         activity.edtCode.requestFocus();
         activity.startCountDown(2 * 60000);

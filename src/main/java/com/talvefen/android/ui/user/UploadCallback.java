@@ -1,5 +1,6 @@
 package com.talvefen.android.ui.user;
 
+import com.talvefen.android.App;
 import com.talvefen.android.bean.FileInfo;
 import com.talvefen.android.util.ModelCallback;
 import com.talvefen.android.util.UploadManager;
@@ -14,9 +15,9 @@ class UploadCallback extends ModelCallback<SportModel<FileInfo>> {
     }
 
     @Override
-    public void onSuccess(SportModel<FileInfo> data) {
+    public void handleModel(SportModel<FileInfo> data) {
         UploadManager.upload(
-                new d.c.a.d.x(),
+                App.uploader(),
                 activity.selectedPhotos.get(0).path,
                 16386,
                 0,

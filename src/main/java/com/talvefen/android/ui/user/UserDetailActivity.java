@@ -19,7 +19,8 @@ import com.lzy.okgo.OkGo;
 import com.talvefen.android.App;
 import com.talvefen.android.R;
 import com.talvefen.android.base.BaseActivity;
-import com.talvefen.android.base.Message;
+import com.talvefen.android.base.Message2;
+import com.talvefen.android.bean.FileInfo;
 import com.talvefen.android.bean.UserBean;
 import com.talvefen.android.bean.UserInfo;
 import com.talvefen.android.util.CommonUtils;
@@ -89,8 +90,8 @@ public class UserDetailActivity extends BaseActivity {
         immersionBar.statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
         // Relies on initData having set userId. For the own profile, the logged-in user replaces
         // any passed-in bean.
-        if (App.getInstance().getUser().objectId.equals(userId)) {
-            user = App.getInstance().getUser();
+        if (App.getInstance().getUserBean().objectId.equals(userId)) {
+            user = App.getInstance().getUserBean();
             ivQrCode.setVisibility(View.VISIBLE);
             toolbarRight.setVisibility(View.VISIBLE);
             llRelation.setVisibility(View.GONE);
@@ -109,7 +110,7 @@ public class UserDetailActivity extends BaseActivity {
         // is already known.
         OkGo.<SportModel<UserInfo>>get("http://203.0.113.1:8031/api/user/detail")
                 .tag("API_USER_DETAIL")
-                .params("uId", App.getInstance().getUser().objectId)
+                .params("uId", App.getInstance().getUserBean().objectId)
                 .params("fId", userId)
                 .execute(new UserDetailCallback(this));
         refreshUserInfo();
@@ -119,7 +120,7 @@ public class UserDetailActivity extends BaseActivity {
         // If the activity was opened with only an id for someone else, user is null here and no
         // view is filled.
         if (user != null) {
-            ImageLoader.getInstance().loadBackground(activity, ivUserBg, user.background);
+            ImageLoader.getInstance().loadImage(activity, ivUserBg, user.background);
             ImageLoader.getInstance().loadAvatar(activity, rivUserAvatar, user.avatar);
             tvUserCode.setText("ID : " + user.userCode);
             tvUserName.setText(CommonUtils.getDisplayName(user));
@@ -151,11 +152,11 @@ public class UserDetailActivity extends BaseActivity {
             // The first path names the file for the token request. The whole list goes on to
             // FileTokenCallback.
             if (paths.size() > 0) {
-                OkGo.<SportModel<String>>get("http://203.0.113.1:8031/api/file/token")
+                OkGo.<SportModel<FileInfo>>get("http://203.0.113.1:8031/api/file/token")
                         .tag("API_GET_FILE_TOKEN")
-                        .params("uId", App.getInstance().getUser().objectId)
+                        .params("uId", App.getInstance().getUserBean().objectId)
                         .params("name", new File(paths.get(0)).getName())
-                        .execute(new FileTokenCallback(this, paths));
+                        .execute(new FileUploadCallback(this, paths));
             }
         }
     }
@@ -178,11 +179,11 @@ public class UserDetailActivity extends BaseActivity {
                 switch (user.relation) {
                     case 0:
                     case 3:
-                        updateRelation(1, App.getInstance().getUser().objectId, user.objectId);
+                        updateRelation(1, App.getInstance().getUserBean().objectId, user.objectId);
                         break;
                     case 1:
                     case 2:
-                        updateRelation(0, App.getInstance().getUser().objectId, user.objectId);
+                        updateRelation(0, App.getInstance().getUserBean().objectId, user.objectId);
                         break;
                 }
                 break;
@@ -205,7 +206,7 @@ public class UserDetailActivity extends BaseActivity {
     }
 
     @Override
-    public void onEvent(Message message) {
+    public void onEvent(Message2 message) {
         super.onEvent(message);
         // Message 16390 carries a new background value in text, which is saved as the user's
         // "background" field.
@@ -231,7 +232,7 @@ public class UserDetailActivity extends BaseActivity {
                 .tag("API_USER_UPDATE")
                 .params("uId", user.objectId)
                 .params(param, value)
-                .execute(new UserUpdateCallback(this));
+                .execute(new UserDetailLoadCallback(this));
     }
 
     private void showMoreDialog() {
@@ -248,6 +249,6 @@ public class UserDetailActivity extends BaseActivity {
 
         // Each listener receives the dialog as well as this activity.
         dialog.findViewById(R.id.llEditBg).setOnClickListener(new EditBackgroundClickListener(this, dialog));
-        dialog.findViewById(R.id.llEditUserInfo).setOnClickListener(new EditUserInfoClickListener(this, dialog));
+        dialog.findViewById(R.id.llEditUserInfo).setOnClickListener(new EditProfileClickListener(this, dialog));
     }
 }

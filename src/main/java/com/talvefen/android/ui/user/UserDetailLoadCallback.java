@@ -23,7 +23,7 @@ class UserDetailLoadCallback extends ModelCallback<SportModel<UserBean>> {
         //更新个人信息
         CommonUtils.saveUserInfo(model.data);
         //显示背景图
-        ImageLoader.getInstance().display(((BaseActivity) activity).context, activity.ivUserBg, model.data.background);
+        ImageLoader.getInstance().loadImage(((BaseActivity) activity).activity, activity.ivUserBg, model.data.background);
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.a.a.d.m;
+import cn.addapp.pickers.picker.DatePicker;
 
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
@@ -63,7 +63,7 @@ public class UserEditActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle extras) {
-        user = App.getInstance().getUser();
+        user = App.getInstance().getUserBean();
     }
 
     @Override
@@ -84,7 +84,7 @@ public class UserEditActivity extends BaseActivity {
             if (resultPaths.size() > 0) {
                 ((GetRequest) OkGo.get("http://203.0.113.25:8031/api/file/token")
                         .tag("API_GET_FILE_TOKEN")
-                        .params("uId", App.getInstance().getUser().objectId)
+                        .params("uId", App.getInstance().getUserBean().objectId)
                         .params("name", new File(resultPaths.get(0)).getName()))
                         .execute(new UploadAvatarCallback(this, resultPaths));
             }
@@ -113,10 +113,10 @@ public class UserEditActivity extends BaseActivity {
                 break;
                 
             case R.id.llUserBar://编辑用户头像
-                com.huantansheng.easyphotos.b_2.a(activity, true, PhotoEngine.getInstance())
-                        .a(1)
-                        .a(activity.getPackageName() + ".provider")
-                        .d(101);
+                com.huantansheng.easyphotos.EasyPhotos.createAlbum(activity, true, PhotoEngine.getInstance())
+                        .setCount(1)
+                        .setFileProviderAuthority(activity.getPackageName() + ".provider")
+                        .start(101);
                 break;
             case R.id.llNickname://编辑用户昵称
                 CommonUtils.showEditTextDialog(activity, "编辑昵称", new UserEditNicknameListener(this));
@@ -145,25 +145,25 @@ public class UserEditActivity extends BaseActivity {
      * 自定义生日选择面板
      */
     private void CustomBirthday() {
-        final m n = new m(this);
-        n.h(true);
-        n.k(true);
-        n.t(15);
-        n.g(getResources().getColor(R.color.app_grey_99));
-        n.a("取消");
-        n.b("确定");
-        n.k(getResources().getColor(R.color.app_red_f7));
-        n.d(1970, 8, 29);
-        n.c(2008, 1, 11);
-        n.e(2000, 1, 1);
-        n.j(true);
-        n.w(getResources().getColor(R.color.app_red_f7));
-        n.y(getResources().getColor(R.color.grey_400));
-        n.n(getResources().getColor(R.color.app_red_f7));
-        n.u(getResources().getColor(R.color.app_red_f7));
-        n.a(new BirthdayPickListener(this));
-        n.a(new UserEditWheelListener(this, n));
-        n.m();
+        final DatePicker n = new DatePicker(this);
+        n.setTopLineVisible(true);
+        n.setLineVisible(true);
+        n.setTopPadding(15);
+        n.setCancelTextColor(getResources().getColor(R.color.app_grey_99));
+        n.setCancelText("取消");
+        n.setSubmitText("确定");
+        n.setSubmitTextColor(getResources().getColor(R.color.app_red_f7));
+        n.setRangeStart(1970, 8, 29);
+        n.setRangeEnd(2008, 1, 11);
+        n.setSelectedItem(2000, 1, 1);
+        n.setWeightEnable(true);
+        n.setSelectedTextColor(getResources().getColor(R.color.app_red_f7));
+        n.setUnSelectedTextColor(getResources().getColor(R.color.grey_400));
+        n.setTopLineColor(getResources().getColor(R.color.app_red_f7));
+        n.setLineColor(getResources().getColor(R.color.app_red_f7));
+        n.setOnDatePickListener(new BirthdayPickListener(this));
+        n.setOnWheelListener(new UserEditWheelListener(this, n));
+        n.show();
     }
 
     /**
@@ -177,17 +177,17 @@ public class UserEditActivity extends BaseActivity {
         cityPicker.execute("江苏省", "南京市", "玄武区");
     }
 
-    private void bindUser(UserBean user) {
-        ImageLoader.getInstance().load(activity, rivUserAvatar, user.avatar);
+    void bindUser(UserBean user) {
+        ImageLoader.getInstance().loadImage(activity, rivUserAvatar, user.avatar);
         tvProfileUrl.setText(user.profile_url);
         tvNickname.setText(user.nickname);
         tvSex.setText(user.sex == 1 ? "男" : "女");
-        tvBirthday.setText(CommonUtils.formatDateDotted(user.birthday));
+        tvBirthday.setText(CommonUtils.formatDotDate(user.birthday));
         tvAddress.setText(user.province + " " + user.city + " " + user.county);
         tvDescription.setText(user.description);
     }
 
-    private void updateUserField(String key, String value) {
+    void updateUserField(String key, String value) {
         ((PostRequest) OkGo.post("http://203.0.113.25:8031/api/user/update")
                 .tag("API_USER_UPDATE")
                 .params("uId", user.objectId)

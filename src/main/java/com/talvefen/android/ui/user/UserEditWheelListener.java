@@ -1,31 +1,31 @@
 package com.talvefen.android.ui.user;
 
-import c.a.a.d.m;
+import cn.addapp.pickers.picker.DatePicker;
 
-class UserEditWheelListener implements m.OnWheelListener {
+class UserEditWheelListener implements DatePicker.OnWheelListener {
     final UserEditActivity activity;
-    final m wheel;
+    final DatePicker wheel;
 
-    UserEditWheelListener(UserEditActivity activity, m wheel) {
+    UserEditWheelListener(UserEditActivity activity, DatePicker wheel) {
         this.activity = activity;
         this.wheel = wheel;
     }
 
     @Override
-    public void a(int index, String item) {
-        String date = wheel.A() + "-" + wheel.z() + "-" + item;
-        wheel.c(date);
+    public void onDayWheeled(int index, String item) {
+        String date = wheel.getSelectedYear() + "-" + wheel.getSelectedMonth() + "-" + item;
+        wheel.setTitleText(date);
     }
 
     @Override
-    public void b(int index, String item) {
-        String date = wheel.A() + "-" + item + "-" + wheel.w();
-        wheel.c(date);
+    public void onMonthWheeled(int index, String item) {
+        String date = wheel.getSelectedYear() + "-" + item + "-" + wheel.getSelectedDay();
+        wheel.setTitleText(date);
     }
 
     @Override
-    public void c(int index, String item) {
-        String date = item + "-" + wheel.z() + "-" + wheel.w();
-        wheel.c(date);
+    public void onYearWheeled(int index, String item) {
+        String date = item + "-" + wheel.getSelectedMonth() + "-" + wheel.getSelectedDay();
+        wheel.setTitleText(date);
     }
 }

@@ -1,0 +1,18 @@
+// Stand-in for AMap's AMapUtils (the native AMap SDK can't run under Robolectric): great-circle distances.
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.LatLng;
+
+public final class AMapUtils {
+    private AMapUtils() {
+    }
+
+    /** Haversine distance in metres on a sphere of radius 6371 km. */
+    public static float calculateLineDistance(LatLng a, LatLng b) {
+        double dLat = Math.toRadians(b.latitude - a.latitude);
+        double dLng = Math.toRadians(b.longitude - a.longitude);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(Math.toRadians(a.latitude)) * Math.cos(Math.toRadians(b.latitude)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return (float) (2 * 6371000.0 * Math.asin(Math.min(1, Math.sqrt(h))));
+    }
+}

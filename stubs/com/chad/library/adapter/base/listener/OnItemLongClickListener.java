@@ -1,0 +1,19 @@
+// Stand-in for BaseRecyclerViewAdapterHelper's listener.OnItemLongClickListener: a SimpleClickListener for long presses only.
+package com.chad.library.adapter.base.listener;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+public abstract class OnItemLongClickListener extends SimpleClickListener {
+    public abstract void onSimpleItemLongClick(BaseQuickAdapter adapter, View view, int position);
+
+    @Override
+    public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+    }
+
+    @Override
+    public void onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        onSimpleItemLongClick(adapter, view, position);
+    }
+}

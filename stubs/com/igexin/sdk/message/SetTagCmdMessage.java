@@ -1,0 +1,21 @@
+// Stand-in for the Getui push SDK's SetTagCmdMessage: the set-tag command's serial number and result code.
+package com.igexin.sdk.message;
+
+public class SetTagCmdMessage extends GTCmdMessage {
+    private final String sn;
+    private final String code;
+
+    public SetTagCmdMessage(int action, String pkgName, String clientId, String sn, String code) {
+        super(action, pkgName, clientId);
+        this.sn = sn;
+        this.code = code;
+    }
+
+    public String getSn() {
+        return sn;
+    }
+
+    public String getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for MagicIndicator's BadgeRule: an anchor on the title plus an offset in pixels.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.badge;
+
+public class BadgeRule {
+    final BadgeAnchor anchor;
+    final int offset;
+
+    public BadgeRule(BadgeAnchor anchor, int offset) {
+        this.anchor = anchor;
+        this.offset = offset;
+    }
+}
