@@ -20,7 +20,7 @@ class ArticleListCallback extends ModelCallback<SportModel<List<ArticleBean>>> {
 	}
 
 	@Override
-	public void handleSuccess(SportModel<List<ArticleBean>> sportModel) {
+	public void handleModel(SportModel<List<ArticleBean>> sportModel) {
 		try {
 			// The spinner hides 500 ms later. A failure to post is only logged.
 			activity.swipeRefreshLayout.postDelayed(new HideRefreshRunnable(this), 500);

@@ -62,11 +62,11 @@ public class MessageFragment extends BaseFragment {
     @Override
     protected void initData(Bundle savedInstanceState) {
 
-        // Must run before initView, because loadMessages reads tabInfo.type.
+        // Must run before lazyLoad, because loadMessages reads tabInfo.type.
         tabInfo = (TabInfo) getArguments().getSerializable("extra_mdoel");
     }
 
-    private void loadMessages(int pageNo) {
+    void loadMessages(int pageNo) {
 
         ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) OkGo.get("http://203.0.113.25:8031/api/message/list")
                 .tag("API_MESSAGE_LIST"))
@@ -77,7 +77,7 @@ public class MessageFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView() {
+    protected void lazyLoad() {
 
         isLoaded = true;
 

@@ -11,7 +11,7 @@ class MessageRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
   @Override
   public void onRefresh() {
-    fragment.page = 1;
-    fragment.loadPage(fragment.page++);
+    fragment.pageNo = 1;
+    fragment.loadMessages(fragment.pageNo++);
   }
 }

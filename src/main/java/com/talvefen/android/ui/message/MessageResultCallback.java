@@ -17,21 +17,21 @@ class MessageResultCallback extends ModelCallback<SportModel<List<MessageBean>>>
   }
 
   @Override
-  public void onSuccess(SportModel<List<MessageBean>> model) {
+  public void handleModel(SportModel<List<MessageBean>> model) {
     if (fragment.activity.isFinishing()) return;
-    if (model.pagination.next == -1) fragment.adapter.loadMoreEnd();
+    if (model.pagination.next == -1) fragment.messageAdapter.loadMoreEnd();
     if (model.data != null && model.data.size() != 0) {
       if (model.pagination.cur == 1) {
         fragment.swipeRefreshLayout.setRefreshing(false);
-        fragment.adapter.setNewData(model.data);
+        fragment.messageAdapter.setNewData(model.data);
       } else {
-        fragment.adapter.addData(model.data);
+        fragment.messageAdapter.addData(model.data);
       }
     } else if (model.pagination.cur == 1) {
       fragment.swipeRefreshLayout.setRefreshing(false);
     }
-    if(fragment.adapter.getData().size() == 0){
-      fragment.adapter.setEmptyView(CommonUtils.createEmptyView(fragment.activity, R.drawable.blankpage_nomessage, R.string.blankpage_nomessage));
+    if(fragment.messageAdapter.getData().size() == 0){
+      fragment.messageAdapter.setEmptyView(CommonUtils.createEmptyView(fragment.activity, R.drawable.blankpage_nomessage, R.string.blankpage_nomessage));
     }
   }
 

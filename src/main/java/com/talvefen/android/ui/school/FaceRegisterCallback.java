@@ -8,10 +8,10 @@ import com.talvefen.android.util.JsonCallback;
 
 class FaceRegisterCallback extends JsonCallback<FaceResult> {
 
-    final FaceTask task;
+    final FaceSetUserUpdater task;
     final String accessToken;
 
-    FaceRegisterCallback(FaceTask task, String accessToken) {
+    FaceRegisterCallback(FaceSetUserUpdater task, String accessToken) {
         this.task = task;
         this.accessToken = accessToken;
     }

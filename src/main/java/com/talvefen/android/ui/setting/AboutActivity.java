@@ -43,7 +43,7 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        StatusBarConfig.statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
+        immersionBar.statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
     }
 
     @Override

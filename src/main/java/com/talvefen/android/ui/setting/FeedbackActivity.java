@@ -28,7 +28,7 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected void initView() {
         toolbarTitle.setText("意见反馈");
-        StatusBarConfig.statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
+        immersionBar.statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
     }
 
     @Override

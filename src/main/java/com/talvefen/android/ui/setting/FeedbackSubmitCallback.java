@@ -16,7 +16,7 @@ class FeedbackSubmitCallback extends ModelCallback<SportModel> {
      * screen open.
      */
     @Override
-    public void onSuccess(SportModel response) {
+    public void handleModel(SportModel response) {
         activity.showText(response.message);
         activity.finish();
     }

@@ -21,7 +21,7 @@ class LogoutCallback extends ModelCallback<SportModel> {
      * leaves the back stack.
      */
     @Override
-    public void onSuccess(SportModel response) {
+    public void handleModel(SportModel response) {
         CommonUtils.saveUserInfo((UserBean) null);
         owner.activity.startActivity(new Intent(owner.activity.activity, LoginActivity.class));
         owner.activity.finish();

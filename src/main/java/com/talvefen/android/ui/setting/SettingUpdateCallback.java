@@ -23,7 +23,7 @@ class SettingUpdateCallback extends ModelCallback<SportModel<UpdateBean>> {
     }
 
     @Override
-    public void onSuccess(SportModel<UpdateBean> response) {
+    public void handleModel(SportModel<UpdateBean> response) {
         UpdateBean updateBean = response.data;
         // With no update data nothing is shown. Otherwise the update check runs with the activity
         // reference declared on BaseActivity.

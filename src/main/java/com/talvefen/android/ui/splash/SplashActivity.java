@@ -11,6 +11,8 @@ import butterknife.OnClick;
 import com.talvefen.android.R;
 import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.ui.home.HomeActivity;
+import com.talvefen.android.ui.user.LoginActivity;
+import com.talvefen.android.util.CommonUtils;
 
 /**
  * APP唤起Activity
@@ -31,18 +33,19 @@ public class SplashActivity extends BaseActivity {
 
   @Override
   protected void initView() {
-    StatusBarConfig.statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
+    immersionBar.statusBarColor(R.color.transparent).statusBarDarkFont(true).init();
     ivSplashBg.setImageResource(R.drawable.picture);
-    // After 1500 ms the splash moves to the home screen on its own, with no tap needed.
-    ivSplashBg.postDelayed(
-        new Runnable() {
-          @Override
-          public void run() {
-            navigateToHome();
-          }
-        },
-        1500L);
+    // After 1500 ms the splash moves on by itself, with no tap needed.
+    ivSplashBg.postDelayed(autoNavigate, 1500L);
   }
+
+  final Runnable autoNavigate =
+      new Runnable() {
+        @Override
+        public void run() {
+          navigateToHome();
+        }
+      };
 
   @Override
   protected void initData(Bundle savedInstanceState) {
@@ -61,17 +64,18 @@ public class SplashActivity extends BaseActivity {
       case R.id.ivSplashLogo:
         break;
       case R.id.countdownView:
+        ivSplashBg.removeCallbacks(autoNavigate);
         navigateToHome();
         break;
     }
   }
 
   /**
-   * Calling finish() after starting home removes the splash from the back stack, so Back does not
-   * return to it.
+   * Goes home with a user signed in, else to login. Calling finish() after starting it removes the
+   * splash from the back stack, so Back does not return to it.
    */
   final void navigateToHome() {
-    startActivity(new Intent(this, HomeActivity.class));
+    startActivity(new Intent(this, CommonUtils.hasUserInfo() ? HomeActivity.class : LoginActivity.class));
     this.finish();
   }
 }

@@ -79,7 +79,7 @@ public class AddCommentActivity extends BaseActivity {
     protected void initData(Bundle savedInstanceState) {
         // The key must match exactly the one TopicItemClickListener puts on the intent.
         topic = (TopicBean) getIntent().getSerializableExtra("extra_mdoel");
-        StatusBarConfig.statusBarColor(R.color.grey_0)
+        immersionBar.statusBarColor(R.color.grey_0)
                 .statusBarDarkFont(true)
                 .init();
     }
@@ -95,7 +95,7 @@ public class AddCommentActivity extends BaseActivity {
         imageBeans.add(new ImageBean(ImageBean.TYPE_ADD, ""));
         imageAdapter = new ImageAdapter(imageBeans);
         recyclerView.setAdapter(imageAdapter);
-        imageAdapter.setOnItemChildClickListener(new ImageEnterAnimator(this));
+        imageAdapter.setOnItemChildClickListener(new ImageRemoveClickListener(this));
         imageAdapter.setOnItemClickListener(new ImagePickClickListener(this));
     }
 

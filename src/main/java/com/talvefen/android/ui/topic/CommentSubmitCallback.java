@@ -25,7 +25,7 @@ class CommentSubmitCallback extends ModelCallback<SportModel<CommentBean>> {
     }
 
     @Override
-    public void onSuccess(SportModel<CommentBean> sportModel) {
+    public void handleModel(SportModel<CommentBean> sportModel) {
         activity.showText("评论成功");
         // Returns the new comment under "extra_mdoel" on the launching intent. TopicDetailActivity
         // reads that key for request 101.

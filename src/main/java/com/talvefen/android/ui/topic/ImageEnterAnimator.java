@@ -58,5 +58,7 @@ class ImageEnterAnimator implements ViewTreeObserver.OnGlobalLayoutListener {
         for (DragPhotoView v : activity.photoViews) {
             v.setMinScale(scaleX);
         }
+        // From the thumbnail the photo grows to fill the screen.
+        ivPhoto.animate().translationX(0).translationY(0).scaleX(1).scaleY(1).setDuration(300).start();
     }
 }

@@ -138,7 +138,7 @@ public class TopicDetailActivity extends BaseActivity {
      * Each call builds a new adapter and header and adds one more divider decoration to the list.
      * A null topic leaves everything as it was.
      */
-    private void setupContent(TopicBean topicBean) {
+    void setupContent(TopicBean topicBean) {
         if (topicBean == null) {
             return;
         }

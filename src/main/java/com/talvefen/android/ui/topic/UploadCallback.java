@@ -17,7 +17,7 @@ class UploadCallback extends ModelCallback<SportModel<FileInfo>> {
     }
 
     @Override
-    public void onSuccess(SportModel<FileInfo> sportModel) {
+    public void handleModel(SportModel<FileInfo> sportModel) {
         // Stored first, because its token is read on the next line.
         activity.fileInfo = sportModel.data;
         activity.uploadPhoto(activity.photos, 0, activity.fileInfo.token);
