@@ -29,10 +29,10 @@ import okhttp3.Response;
 public class App extends BaseApp {
     /**
      * The one setting: "host:port" of this machine's stand-in servers (system property
-     * talvefen.server). Set, the API, Baidu, Qiniu and device calls go there; unset, the code's own
-     * addresses stand.
+     * talvefen.server, read at start). Set, the API, Baidu, Qiniu and device calls go there; unset,
+     * the code's own addresses stand.
      */
-    public static final String SERVER = System.getProperty("talvefen.server");
+    private static String SERVER;
 
     private static App instance;
     /**
@@ -65,6 +65,7 @@ public class App extends BaseApp {
         });
         // The cache comes first: BaseActivity reads the language from it, and the user below.
         CacheUtils.init(this);
+        SERVER = System.getProperty("talvefen.server");
         OkGo.getInstance().setOkHttpClient(createHttpClient());
         SoundPlayer.getInstance().init(this);
         // Sets the user when one was saved at login.

@@ -104,6 +104,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
+    public void removeAllHeaderView() {
+        if (getHeaderLayoutCount() == 0) return;
+        mHeaderLayout.removeAllViews();
+        notifyDataSetChanged();
+    }
+
     public int getHeaderLayoutCount() {
         return mHeaderLayout == null || mHeaderLayout.getChildCount() == 0 ? 0 : 1;
     }

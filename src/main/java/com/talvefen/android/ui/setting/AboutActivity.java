@@ -69,30 +69,30 @@ public class AboutActivity extends BaseActivity {
                 break;
             case R.id.llHZQC:
                 dialog = new MaterialDialog.Builder(activity)
-                        .i(R.string.hzqc)
-                        .d("确定")
-                        .b("取消")
-                        .d(new AboutDialogCallback2(this))
-                        .b(new AboutDialogCallback1(this))
-                        .i();
+                        .content(R.string.hzqc)
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .onPositive(new AboutDialogCallback2(this))
+                        .onNegative(new AboutDialogCallback1(this))
+                        .show();
                 break;
             case R.id.llSSJB:
                 new MaterialDialog.Builder(activity)
-                        .i(R.string.sqjb)
-                        .d("确定")
-                        .b("取消")
-                        .d(new AboutDialogCallback4(this))
-                        .b(new AboutDialogCallback3(this))
-                        .i();
+                        .content(R.string.sqjb)
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .onPositive(new AboutDialogCallback4(this))
+                        .onNegative(new AboutDialogCallback3(this))
+                        .show();
                 break;
             case R.id.llHotLine:
                 new MaterialDialog.Builder(activity)
-                        .i(R.string.kfrx)
-                        .d("确定")
-                        .b("取消")
-                        .d(new AboutDialogCallback6(this))
-                        .b(new AboutDialogCallback5(this))
-                        .i();
+                        .content(R.string.kfrx)
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .onPositive(new AboutDialogCallback6(this))
+                        .onNegative(new AboutDialogCallback5(this))
+                        .show();
                 break;
             case R.id.llYHXY:
                 Intent Uintent = new Intent(activity, WebActivity.class);

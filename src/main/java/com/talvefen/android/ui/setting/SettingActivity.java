@@ -99,12 +99,12 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.llLogout:
                 new MaterialDialog.Builder(activity)
-                        .e("确定退出登录吗?")
-                        .d("确定")
-                        .b("取消")
-                        .d(new LogoutDialogCallback(this))
-                        .b(new SettingDialogCallback(this))
-                        .i();
+                        .content("确定退出登录吗?")
+                        .positiveText("确定")
+                        .negativeText("取消")
+                        .onPositive(new LogoutDialogCallback(this))
+                        .onNegative(new SettingDialogCallback(this))
+                        .show();
                 break;
         }
     }

@@ -71,6 +71,7 @@ public class SportRecordMapActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new FinishClickListener(this, target));
     target.tvCreatedAt = Utils.findRequiredViewAsType(source, R.id.tvCreatedAt, "field 'tvCreatedAt'", TextView.class);
     target.llSchoolPlan = Utils.findRequiredViewAsType(source, R.id.llSchoolPlan, "field 'llSchoolPlan'", LinearLayout.class);
+    target.llSchoolPlan.setOnClickListener(new FinishClickListener(this, target));
     target.tvSchoolPlan = Utils.findRequiredViewAsType(source, R.id.tvSchoolPlan, "field 'tvSchoolPlan'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvRepresentation, "field 'tvRepresentation' and method 'onViewClicked'");
     target.tvRepresentation = Utils.castView(view, R.id.tvRepresentation, "field 'tvRepresentation'", TextView.class);

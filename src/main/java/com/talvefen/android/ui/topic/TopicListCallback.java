@@ -40,6 +40,9 @@ class TopicListCallback extends ModelCallback<SportModel<List<TopicBean>>> {
         if (activity.page == -1) {
             activity.adapter.setEnableLoadMore(true);
             activity.adapter.loadMoreEnd();
+        } else {
+            activity.adapter.loadMoreComplete();
+            activity.adapter.setEnableLoadMore(true);
         }
 
     }

@@ -12,8 +12,8 @@ class TopicLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListener 
     @Override
     public void onLoadMoreRequested() {
         // Load-more is turned off while the request runs, so it cannot fire again meanwhile.
+        // page already holds the next page that TopicListCallback took from the reply.
         activity.adapter.setEnableLoadMore(false);
-        activity.page++;
         activity.loadTopics();
     }
 }

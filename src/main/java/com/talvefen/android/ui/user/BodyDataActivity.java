@@ -19,8 +19,8 @@ import cn.iwgang.simplifyspan.SimplifySpanBuild;
 import cn.iwgang.simplifyspan.unit.SpecialTextUnit;
 import com.google.gson.Gson;
 import com.koushikdutta.async.AsyncServer;
-import com.koushikdutta.async.Ea;
-import com.koushikdutta.async.K;
+import com.koushikdutta.async.AsyncSocket;
+import com.koushikdutta.async.Util;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.request.GetRequest;
 import com.yanzhenjie.permission.AndPermission;
@@ -95,7 +95,7 @@ public class BodyDataActivity extends BaseActivity {
     @BindView(R.id.dashboardView)
     DashboardView dashboardView;
 
-    K socket;
+    AsyncSocket socket;
 
     String deviceCode;
 
@@ -110,7 +110,7 @@ public class BodyDataActivity extends BaseActivity {
     public void sendCmd(CmdInfo cmdInfo) {
         if (isSocketOpen()) {
             String json = (new Gson()).toJson(cmdInfo);
-            Ea.a(socket, json.getBytes(), new CommandSendCallback(this, json));
+            Util.writeAll(socket, json.getBytes(), new CommandSendCallback(this, json));
         } else {
             showText("请先连接设备");
         }
@@ -140,7 +140,7 @@ public class BodyDataActivity extends BaseActivity {
     }
 
     final void connectServer() {
-        AsyncServer.e().a(serverHost, serverPort, new DeviceSocketConnectCallback(this));
+        AsyncServer.getDefault().connectSocket(serverHost, serverPort, new DeviceSocketConnectCallback(this));
     }
 
     private void initMeasureViews() {
@@ -282,9 +282,9 @@ public class BodyDataActivity extends BaseActivity {
                 break;
             case R.id.toolbarRight:
                 //授权相机
-                AndPermission.b(this).c().a(Permission.Group.b)
-                        .a(new CameraPermissionListener(this))
-                        .b(new CameraDeniedAction(this))
+                AndPermission.with(this).runtime().permission(Permission.Group.CAMERA)
+                        .onGranted(new CameraPermissionListener(this))
+                        .onDenied(new CameraDeniedAction(this))
                         .start();
                 break;
             case R.id.llDietarySuggestion:

@@ -55,7 +55,7 @@ class LoginAuthListener implements UMAuthListener {
             sb.append(key).append(" : ").append(value).append("\n");
         }
         Logger.d(sb.toString());
-        activity.loginFromOtherPlatform(user);
+        activity.loginWithUserInfo(user);
     }
 
     @Override

@@ -82,7 +82,7 @@ public class RankActivity extends BaseActivity {
                               .objectId)
             .params("sId", CommonUtils.getAuthBean()
                                       .sId))
-            .execute(new RankDataCallback(this));
+            .execute(new RankListCallback(this));
     }
 
     public void loadFriendRank() {
@@ -91,7 +91,7 @@ public class RankActivity extends BaseActivity {
             .tag("API_USER_RANK_FRIEND")
             .params("uId", App.getInstance().getUserBean()
                               .objectId))
-            .execute(new RankListCallback2(this));
+            .execute(new RankListCallback(this));
     }
 
     @OnClick({R.id.toolbarLeft, R.id.toolbarTitle})
@@ -179,7 +179,7 @@ public class RankActivity extends BaseActivity {
             .tag("API_USER_RANK_LIKE")
             .params("uId", uId)
             .params("rankId", rankId))
-            .execute(new RankLikeStateCallback(this, position));
+            .execute(new RankLikeCallback(this, position));
     }
 
     final void unlike(int position, int rankId, String uId) {
@@ -190,7 +190,7 @@ public class RankActivity extends BaseActivity {
             .execute(new RankLikeCallback(this, position));
     }
 
-    private View createHeaderView(List<RankBean> data) {
+    View createHeaderView(List<RankBean> data) {
         View header = LayoutInflater.from(activity)
                                     .inflate(R.layout.header_rank_layout, null);
         NiceImageView rivUserAvatarLeft = (NiceImageView) header.findViewById(R.id.rivUserAvatarLeft);

@@ -1,0 +1,50 @@
+package com.talvefen.android;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.talvefen.android.ui.home.HomeActivity;
+import com.talvefen.android.ui.splash.SplashActivity;
+import com.talvefen.android.ui.user.LoginActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    @BeforeClass
+    public static void servers() {
+        Stage.servers();
+    }
+
+    private SplashActivity launch() {
+        App app = (App) RuntimeEnvironment.getApplication();
+        assertSame(app, App.getInstance());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
+        ShadowLooper.idleMainLooper(1600, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertTrue(splash.isFinishing());
+        return splash;
+    }
+
+    @Test
+    public void freshInstallReachesLogin() {
+        Stage.next(launch(), LoginActivity.class);
+    }
+
+    @Test
+    public void signedInUserReachesHome() throws Exception {
+        Stage.signUp(Stage.phone(), "secret1");
+        Stage.next(launch(), HomeActivity.class);
+    }
+}
