@@ -70,12 +70,17 @@ public final class Stage {
         return String.format("139%08d", ++phones);
     }
 
-    /** Registers a user with the API as RegisterActivity does and signs them in as the login callbacks do. */
-    public static UserBean signUp(String phone, String password) throws Exception {
+    /** Registers a user with the API as RegisterActivity does. */
+    public static UserBean register(String phone, String password) throws Exception {
         post("/api/sms/register", "mobile", phone);
         JsonObject data = post("/api/user/check", "mobile", phone, "password", CommonUtils.sportSignature(password),
                 "code", api.smsCode(phone)).getAsJsonObject("data");
-        UserBean user = new com.google.gson.Gson().fromJson(data, UserBean.class);
+        return new com.google.gson.Gson().fromJson(data, UserBean.class);
+    }
+
+    /** Registers a user and signs them in as the login callbacks do. */
+    public static UserBean signUp(String phone, String password) throws Exception {
+        UserBean user = register(phone, password);
         CommonUtils.saveUserInfo(user);
         return user;
     }
