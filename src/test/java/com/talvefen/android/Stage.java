@@ -40,7 +40,11 @@ public final class Stage {
     public static synchronized ApiServer servers() {
         if (api == null) {
             api = ApiServer.start(0);
-            DeviceServer.start(9898);
+            try {
+                DeviceServer.start(9898);
+            } catch (IllegalStateException inUse) {
+                // another run on this machine serves the device's port already
+            }
             System.setProperty("talvefen.server", "127.0.0.1:" + api.port());
         }
         return api;
