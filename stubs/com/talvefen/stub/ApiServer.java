@@ -78,6 +78,9 @@ public class ApiServer implements HttpHandler {
     ApiServer(int port) throws Exception {
         seed = loadSeed();
         random.nextBytes(uploadSecret);
+        // The release package the update offers (a placeholder file), served by this server beside the uploads.
+        JsonObject app = seed.getAsJsonObject("app");
+        files.put(str(app, "downloadUrl"), ("talvefen " + str(app, "version")).getBytes(StandardCharsets.UTF_8));
         http = HttpServer.create(new InetSocketAddress(port), 0);
         http.createContext("/", this);
         http.setExecutor(Executors.newCachedThreadPool());
@@ -130,7 +133,7 @@ public class ApiServer implements HttpHandler {
 
     /** One request: its parameters (query string and form or multipart fields), JSON body and files. */
     static class Req {
-        String method, path;
+        String method, path, host;
         final Map<String, String> p = new HashMap<>();
         final Map<String, byte[]> parts = new HashMap<>();
         JsonElement json;
@@ -214,6 +217,7 @@ public class ApiServer implements HttpHandler {
     static Req read(HttpExchange ex) throws Exception {
         Req r = new Req();
         r.method = ex.getRequestMethod();
+        r.host = ex.getRequestHeaders().getFirst("Host");
         r.path = ex.getRequestURI().getPath();
         form(ex.getRequestURI().getRawQuery(), r.p);
         ByteArrayOutputStream buf = new ByteArrayOutputStream();
@@ -396,10 +400,15 @@ public class ApiServer implements HttpHandler {
 
     // ---- sport ----
 
+    /** A record counts unless its speed was refused and no appeal has been granted (representation status 3). */
+    static boolean valid(JsonObject rec) {
+        return !rec.has("representation") || num(rec.getAsJsonObject("representation"), "status") == 3;
+    }
+
     JsonObject stats(String uId, int type) {
         int count = 0, duration = 0, distance = 0, calorie = 0, steps = 0;
         for (JsonObject rec : records) {
-            if (!uId.equals(str(rec, "uId")) || num(rec, "type") != type || num(rec, "status") != 1) continue;
+            if (!uId.equals(str(rec, "uId")) || num(rec, "type") != type || !valid(rec)) continue;
             count++;
             duration += num(rec, "duration");
             distance += num(rec, "distance");
@@ -508,10 +517,10 @@ public class ApiServer implements HttpHandler {
         if (ci != null) return ci;
         JsonObject u = users.get(uId), auth = auths.get(uId);
         return obj("cId", curId, "uId", uId, "name", auth != null ? str(auth, "name") : str(u, "nickname"),
-                "sex", num(u, "sex"), "avatar", str(u, "avatar"), "status", 0);
+                "sex", auth != null ? num(auth, "sex") : num(u, "sex"), "avatar", str(u, "avatar"), "status", 0);
     }
 
-    /** A course as one user sees it: status 0 over, 1 running, 2 not started (this week); type 0 not checked in, 1 checked in, 2 no check-in. */
+    /** A course as one user sees it: status 0 over, 1 running, 2 not started (this week); type 1 a check-in course, else 0; checkIn the user's check-in. */
     JsonObject courseView(JsonObject c, String uId) {
         JsonObject v = c.deepCopy();
         Calendar cal = Calendar.getInstance();
@@ -519,8 +528,10 @@ public class ApiServer implements HttpHandler {
         int at = week * 1440 + minute, start = num(c, "week") * 1440 + num(c, "startMinute"), end = num(c, "week") * 1440 + num(c, "endMinute");
         v.addProperty("status", at > end ? 0 : at >= start ? 1 : 2);
         JsonObject ci = checkin(num(c, "id"), uId);
-        v.addProperty("type", num(c, "distance") <= 0 ? 2 : num(ci, "status"));
-        if (num(ci, "status") == 1) v.addProperty("checkInTime", str(ci, "checkInTime"));
+        v.addProperty("type", num(c, "distance") > 0 ? 1 : 0); // the app reads type 1 as a check-in course
+        long classAt = c.has("checkInTimeS") ? c.get("checkInTimeS").getAsLong()
+                : System.currentTimeMillis() + (start - at) * 60000L - cal.get(Calendar.SECOND) * 1000L;
+        v.addProperty("checkInTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(classAt))); // the class time check-in counts from
         v.add("checkIn", ci);
         return v;
     }
@@ -643,9 +654,13 @@ public class ApiServer implements HttpHandler {
                 return ok(obj("user", view(u, uId), "auth", auth, "run", stats(uId, 0), "walk", stats(uId, 1),
                         "xClass", userClass(uId), "plan", plan, "config", config));
             }
-            case "/api/user/pay":
+            case "/api/user/pay": {
+                // a WeChat prepay order for one measurement: paying it is the WeChat app's part
                 user(uId);
-                throw new Fail(402, "暂不支持支付，未付款");
+                String prepay = "wx" + (nextId++), nonce = Long.toHexString(random.nextLong());
+                return ok(obj("appid", "wxstubapp", "partnerid", "1900000109", "prepayid", prepay, "package", "Sign=WXPay",
+                        "noncestr", nonce, "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", sign(prepay + nonce)));
+            }
             case "/api/feedback":
                 user(uId);
                 feedback.add(obj("uId", uId, "content", r.must("content"), "created_at", now()));
@@ -703,7 +718,8 @@ public class ApiServer implements HttpHandler {
             case "/api/qrcodes":
                 return ok(seed.get("qrcodes"));
             case "/api/app/update": {
-                JsonObject app = seed.getAsJsonObject("app");
+                JsonObject app = seed.getAsJsonObject("app").deepCopy();
+                app.addProperty("downloadUrl", "http://" + r.host + "/" + str(app, "downloadUrl"));
                 return ok(num(app, "versionCode") > r.i("versionCode", 0) ? app : null);
             }
             case "/api/weather": {
@@ -819,6 +835,7 @@ public class ApiServer implements HttpHandler {
                         "info", str(seed, "authInfo"), "created_at", now());
                 auths.put(uId, a);
                 users.get(uId).addProperty("school", str(school, "name"));
+                users.get(uId).addProperty("type", r.i("type", 0)); // staff users are type 1
                 return ok(a);
             }
             case "/api/authentication/bind": {
@@ -858,6 +875,8 @@ public class ApiServer implements HttpHandler {
                 c.addProperty("longitude", r.d("longitude"));
                 c.addProperty("distance", r.i("distance", 0));
                 c.addProperty("checkInTimeS", (long) r.d("checkInTime") * 1000);
+                c.addProperty("checkInStart", r.i("checkInStart", 0));
+                c.addProperty("checkInEnd", r.i("checkInEnd", 0));
                 c.addProperty("checkInStartTime", (long) r.d("checkInStart") * 1000);
                 c.addProperty("checkInEndTime", (long) r.d("checkInEnd") * 1000);
                 return ok(courseView(c, uId));
@@ -877,13 +896,14 @@ public class ApiServer implements HttpHandler {
                 user(uId);
                 JsonObject c = curriculum(r.i("cId", -1));
                 List<JsonObject> list = new ArrayList<>();
-                int checked = 0;
+                int checked = 0, men = 0;
                 for (String id : classMembers(num(c, "cId"))) {
                     JsonObject ci = checkin(num(c, "id"), id);
                     if (num(ci, "status") == 1) checked++;
+                    if (num(ci, "sex") == 1) men++;
                     list.add(ci);
                 }
-                JsonObject answer = ok(obj("statistics", obj("total", checked, "checkInCount", checked, "manCount", list.size()), "list", arr(list)));
+                JsonObject answer = ok(obj("statistics", obj("total", list.size(), "checkInCount", checked, "manCount", men), "list", arr(list)));
                 answer.addProperty("message", checked + "/" + list.size() + " 已签到");
                 return answer;
             }
@@ -924,7 +944,7 @@ public class ApiServer implements HttpHandler {
             }
             case "/api/sport/record/add": {
                 user(uId);
-                JsonObject rec = obj("id", nextId++, "uId", uId, "created_at", now(), "status", 1);
+                JsonObject rec = obj("id", nextId++, "uId", uId, "created_at", now(), "status", 0); // status 1: bound to a plan
                 for (Map.Entry<String, String> e : r.p.entrySet())
                     if (Arrays.asList("pId", "type", "feel", "duration", "steps", "averagePace", "averageSpeed", "speed", "distance", "calorie").contains(e.getKey()))
                         rec.addProperty(e.getKey(), r.i(e.getKey(), 0));
@@ -935,7 +955,6 @@ public class ApiServer implements HttpHandler {
                 if (!rec.has("averageSpeed") && distance > 0) rec.addProperty("averageSpeed", duration * 1000 / distance);
                 double max = seed.getAsJsonObject("maxSpeed").get(type == 0 ? "run" : "walk").getAsDouble();
                 if (distance / (double) duration > max) {
-                    rec.addProperty("status", 0);
                     rec.add("representation", obj("id", nextId++, "schoolId", num(auths.get(uId), "sId"), "userId", uId,
                             "sportId", num(rec, "id"), "title", "成绩异常", "desc", "平均速度超过 " + max + " 米/秒，本次成绩无效",
                             "status", 0, "type", type, "created_at", now()));
@@ -964,13 +983,13 @@ public class ApiServer implements HttpHandler {
             case "/api/sport/record/bind": {
                 JsonObject rec = record(r.i("sId", -1), uId), plan = seedById("plans", r.i("pId", -1));
                 need(plan != null, 404, "计划不存在");
-                need(num(rec, "status") == 1, 400, "成绩无效，无法计入计划");
+                need(valid(rec), 400, "成绩无效，无法计入计划");
                 JsonObject pr = planRecord(str(rec, "uId"), plan);
-                if (num(rec, "pId") != num(plan, "id") || !rec.has("bound")) {
+                if (num(rec, "status") != 1) {
                     pr.addProperty("curDistance", num(pr, "curDistance") + num(rec, "distance"));
                     pr.addProperty("curDuration", num(pr, "curDuration") + num(rec, "duration"));
                     rec.addProperty("pId", num(plan, "id"));
-                    rec.addProperty("bound", true);
+                    rec.addProperty("status", 1);
                 }
                 return ok(pr);
             }

@@ -210,6 +210,11 @@ public class CommonUtils {
         }
     }
 
+    /** A birthday as the editor sends it, unix seconds, as yyyy.MM.dd; none set shows nothing. */
+    public static String formatDateDotted(String unixSeconds) {
+        return TextUtils.isEmpty(unixSeconds) ? "" : DOT_DATE_FORMAT.format(new Date(Long.parseLong(unixSeconds) * 1000));
+    }
+
     public static String formatToMinute(String dateTime) {
         try {
             Date date = DATE_TIME_FORMAT.parse(dateTime);

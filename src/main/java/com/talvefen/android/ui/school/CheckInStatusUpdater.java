@@ -22,6 +22,7 @@ class CheckInStatusUpdater implements Runnable {
       CheckinBean checkinBean = (CheckinBean) activity.adapter.getData().get(i);
       if (checkinBean.uId.equals(ckb.uId)) {
         checkinBean.status = ckb.status;
+        checkinBean.checkInTime = ckb.checkInTime;
         if (checkinBean.status == 1) {
           activity.checkInManager.statistics.checkInCount++;
         }

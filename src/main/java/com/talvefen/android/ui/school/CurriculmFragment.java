@@ -218,7 +218,7 @@ public class CurriculmFragment extends BaseFragment {
 
     boolean isCheckInAvailable(CurriculmBean curriculmBean){
         //比较当前距离与签到范围
-        if (distance < curriculmBean.distance){
+        if (distance > curriculmBean.distance){
             return false;
         }
         long castTimeMillis = CommonUtils.parseDateTimeToMillis(curriculmBean.checkInTime);
@@ -274,9 +274,7 @@ public class CurriculmFragment extends BaseFragment {
                 }
             }
             else {
-                if (view.getId() == R.id.tvCheckIn){
-                    showCheckInDialog(curriculmBean);
-                }
+                new CurriculmChildClickListener(this).onItemChildClick(adapter1, view, position);
             }
         });
 

@@ -25,6 +25,12 @@ class CommentListCallback extends ModelCallback<SportModel<List<CommentBean>>> {
         } else {
             this.activity.commentAdapter.addData(response.data);
         }
+        this.activity.page = response.pagination.next;
+        if (this.activity.page == -1) {
+            this.activity.commentAdapter.loadMoreEnd();
+        } else {
+            this.activity.commentAdapter.loadMoreComplete();
+        }
     }
 
     @Override

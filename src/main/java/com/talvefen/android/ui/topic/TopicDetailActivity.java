@@ -154,6 +154,7 @@ public class TopicDetailActivity extends BaseActivity {
         recyclerView.addItemDecoration(decoration);
 
         commentAdapter.setOnItemChildClickListener(new TopicCommentClickListener(this));
+        commentAdapter.setOnLoadMoreListener(new CommentLoadMoreListener(this), recyclerView);
 
         // This must come after the topic is assigned, because loadComments reads topic.id.
         loadComments();
@@ -206,8 +207,8 @@ public class TopicDetailActivity extends BaseActivity {
     }
 
     /**
-     * Sends the current page, which starts at 1 and is not advanced here. Needs a logged-in user
-     * and a non-null topic.
+     * Sends the current page, which starts at 1; CommentListCallback advances it. Needs a
+     * logged-in user and a non-null topic.
      */
     void loadComments() {
         ((GetRequest) OkGo.get("http://203.0.113.25:8031/api/topic/comment/list")

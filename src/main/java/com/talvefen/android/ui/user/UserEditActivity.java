@@ -182,7 +182,7 @@ public class UserEditActivity extends BaseActivity {
         tvProfileUrl.setText(user.profile_url);
         tvNickname.setText(user.nickname);
         tvSex.setText(user.sex == 1 ? "男" : "女");
-        tvBirthday.setText(CommonUtils.formatDotDate(user.birthday));
+        tvBirthday.setText(CommonUtils.formatDateDotted(user.birthday));
         tvAddress.setText(user.province + " " + user.city + " " + user.county);
         tvDescription.setText(user.description);
     }

@@ -21,7 +21,7 @@ public abstract class NineGridLayout extends ViewGroup {
     private final int gap;
     private final Paint maskPaint = new Paint();
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private List<String> urlList = new ArrayList<>();
+    List<String> urlList = new ArrayList<>();
     private boolean isShowAll;
     private int cellSize;
     private int columns;
