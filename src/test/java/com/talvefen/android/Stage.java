@@ -1,27 +1,47 @@
 package com.talvefen.android;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.talvefen.android.bean.UserBean;
 import com.talvefen.android.util.CommonUtils;
 import com.talvefen.stub.ApiServer;
 import com.talvefen.stub.DeviceServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.After;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import okhttp3.FormBody;
@@ -61,12 +81,24 @@ public final class Stage {
         }
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> shown = new java.util.ArrayList<>();
+
     /** The activity the given one started last, created and shown. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertTrue("started " + intent, intent != null && type.getName().equals(intent.getComponent().getClassName()));
-        return Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        shown.add(controller);
+        return controller.get();
+    }
+
+    /** Destroys the screens next() showed, as leaving them would: their timers and bus listeners end with the test. */
+    public static void destroyShown() {
+        for (org.robolectric.android.controller.ActivityController<?> controller : shown) {
+            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+        }
+        shown.clear();
     }
 
     /** A new phone number for each user a test makes. */
@@ -108,6 +140,108 @@ public final class Stage {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("screen " + name + " -> " + file.getPath());
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * ButterKnife's click forwarders drop clicks until a posted runnable re-enables them; a test that ends before it
+     * runs leaves them off, so this turns them on, as a device's running looper leaves them.
+     */
+    public static void clickable() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A tap on a view as a user gives it, with the main looper idled before and after as a device's runs between taps. */
+    public static void click(View view) {
+        clickable();
+        idle();
+        view.performClick();
+        idle();
+    }
+
+    public static void click(Activity screen, int id) {
+        click(screen.findViewById(id));
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the latest toast (null if none): the screens' own toast view (BaseActivity), or a plain text toast. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        View text = toast.getView() == null ? null : toast.getView().findViewById(R.id.tvToastText);
+        return text != null ? ((TextView) text).getText().toString() : ShadowToast.getTextOfLatestToast();
+    }
+
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("no dialog", dialog);
+        return dialog;
+    }
+
+    /** The row view at the adapter position, the list laid out tall enough to bind it. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    /** Hands the result the started activity set back to its caller. */
+    public static void returnResult(Activity caller, Activity started) {
+        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
+                shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        idle();
+    }
+
+    /** What the gallery stand-in hands back: one small PNG of that name in the app's cache dir. */
+    public static List<Photo> photo(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Collections.singletonList(new Photo(file.getName(), file.getPath()));
+    }
+
+    /** A GPS fix as the device's receiver gives it, with the city and satellite count the AMap stand-in reads. */
+    public static void fix(double lat, double lng, String city, int satellites) {
+        Location location = new Location(LocationManager.GPS_PROVIDER);
+        location.setLatitude(lat);
+        location.setLongitude(lng);
+        location.setAccuracy(5);
+        location.setTime(System.currentTimeMillis());
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        Bundle extras = new Bundle();
+        extras.putString("city", city);
+        extras.putInt("satellites", satellites);
+        location.setExtras(extras);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).simulateLocation(location);
+        idle();
+    }
+
+    /** A test class whose tests end by running what the last click posted (ButterKnife's click debouncer re-enables itself that way). */
+    public abstract static class Idled {
+        @After
+        public void idleAfter() {
+            idle();
+        }
     }
 
     private Stage() {

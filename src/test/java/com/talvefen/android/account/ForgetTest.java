@@ -1,7 +1,7 @@
 package com.talvefen.android.account;
 
-import static com.talvefen.android.account.Account.click;
-import static com.talvefen.android.account.Account.toast;
+import static com.talvefen.android.Stage.click;
+import static com.talvefen.android.Stage.toast;
 import static com.talvefen.android.account.Account.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

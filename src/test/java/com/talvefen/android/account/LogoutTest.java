@@ -1,6 +1,6 @@
 package com.talvefen.android.account;
 
-import static com.talvefen.android.account.Account.click;
+import static com.talvefen.android.Stage.click;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -34,12 +34,12 @@ public class LogoutTest {
         assertTrue(Account.server(user.objectId).has("token"));
         final SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(setting, R.id.llLogout);
-        MaterialDialog dialog = (MaterialDialog) Account.dialog();
+        MaterialDialog dialog = (MaterialDialog) Stage.dialog();
         dialog.getActionButton(DialogAction.NEGATIVE).performClick();
         assertFalse(setting.isFinishing());
 
         click(setting, R.id.llLogout);
-        ((MaterialDialog) Account.dialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        ((MaterialDialog) Stage.dialog()).getActionButton(DialogAction.POSITIVE).performClick();
         Stage.await(setting::isFinishing);
         Stage.next(setting, LoginActivity.class);
         assertNull(App.getInstance().getUserBean());

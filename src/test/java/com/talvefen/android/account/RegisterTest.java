@@ -1,7 +1,7 @@
 package com.talvefen.android.account;
 
-import static com.talvefen.android.account.Account.click;
-import static com.talvefen.android.account.Account.toast;
+import static com.talvefen.android.Stage.click;
+import static com.talvefen.android.Stage.toast;
 import static com.talvefen.android.account.Account.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -26,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,11 +60,11 @@ public class RegisterTest {
         UserBean user = App.getInstance().getUserBean();
         assertEquals(user.objectId, ((UserBean) edit.getIntent().getSerializableExtra("extra_mdoel")).objectId);
 
-        EasyPhotos.setNextResult(Account.photo(edit));
+        EasyPhotos.setNextResult(Stage.photo("avatar.png"));
         click(edit, R.id.rivUserAvatar);
         type(edit, R.id.edtNickname, "新跑者");
         click(edit, R.id.llUserSex);
-        Dialog sex = Account.dialog();
+        Dialog sex = Stage.dialog();
         sex.findViewById(R.id.tvFemale).performClick();
         sex.findViewById(R.id.tvConfirm).performClick();
         assertEquals("女", ((TextView) edit.findViewById(R.id.tvSex)).getText().toString());
@@ -109,11 +110,13 @@ public class RegisterTest {
     @Test
     public void completeProfileNeedsAnAvatar() throws Exception {
         UserBean user = Stage.signUp(Stage.phone(), "secret1");
-        RegisterEditActivity edit = Robolectric.buildActivity(RegisterEditActivity.class,
-                new android.content.Intent(App.getInstance(), RegisterEditActivity.class).putExtra("extra_mdoel", user)).setup().get();
+        ActivityController<RegisterEditActivity> controller = Robolectric.buildActivity(RegisterEditActivity.class,
+                new android.content.Intent(App.getInstance(), RegisterEditActivity.class).putExtra("extra_mdoel", user)).setup();
+        RegisterEditActivity edit = controller.get();
         type(edit, R.id.edtNickname, "无头像");
         click(edit, R.id.tvComplete);
         assertEquals("请选择头像图片", toast());
         assertFalse(edit.isFinishing());
+        controller.destroy(); // it listens for upload events on the bus, as a left screen would not
     }
 }

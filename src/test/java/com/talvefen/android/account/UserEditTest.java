@@ -1,6 +1,6 @@
 package com.talvefen.android.account;
 
-import static com.talvefen.android.account.Account.click;
+import static com.talvefen.android.Stage.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -61,7 +61,7 @@ public class UserEditTest {
 
     private void enter(int row, String text) throws Exception {
         click(edit, row);
-        Dialog dialog = Account.dialog();
+        Dialog dialog = Stage.dialog();
         ((EditText) dialog.findViewById(R.id.edtText)).setText(text);
         dialog.findViewById(R.id.tvConfirm).performClick();
     }
@@ -73,7 +73,7 @@ public class UserEditTest {
         enter(R.id.llDescription, "每天五公里");
         Stage.await(() -> "每天五公里".equals(App.getInstance().getUserBean().description));
         click(edit, R.id.llSex);
-        Dialog sex = Account.dialog();
+        Dialog sex = Stage.dialog();
         sex.findViewById(R.id.tvFemale).performClick();
         sex.findViewById(R.id.tvConfirm).performClick();
         Stage.await(() -> App.getInstance().getUserBean().sex == 2);
@@ -110,7 +110,7 @@ public class UserEditTest {
     @Test
     public void editBirthdayWithTheDatePicker() throws Exception {
         click(edit, R.id.llBirthday);
-        pick(Account.dialog(), 0, "1999");
+        pick(Stage.dialog(), 0, "1999");
         long seconds = CommonUtils.dateToUnixSeconds("1999", "01", "01");
         Stage.await(() -> App.getInstance().getUserBean().birthday != null);
         assertEquals("1999.01.01", shown(R.id.tvBirthday));
@@ -133,7 +133,7 @@ public class UserEditTest {
 
     @Test
     public void editAvatarUploadsThePickedPhoto() throws Exception {
-        EasyPhotos.setNextResult(Account.photo(edit));
+        EasyPhotos.setNextResult(Stage.photo("avatar.png"));
         click(edit, R.id.llUserBar);
         Stage.await(() -> App.getInstance().getUserBean().avatar != null);
         String avatar = held().get("avatar").getAsString();

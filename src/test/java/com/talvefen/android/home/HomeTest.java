@@ -1,11 +1,11 @@
 package com.talvefen.android.home;
 
+import static com.talvefen.android.Stage.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -32,7 +32,6 @@ import com.talvefen.android.util.CommonUtils;
 
 import java.util.Arrays;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,16 +41,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Home: the profile prompt, the user refresh behind the user tab, the bottom tabs and the user tab's menu. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
+public class HomeTest extends Stage.Idled {
     @BeforeClass
     public static void servers() {
         Stage.servers();
-    }
-
-    /** Runs what the last click posted (ButterKnife's click debouncer re-enables itself that way). */
-    @After
-    public void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** A signed-in user with a nickname, as after a login. */
@@ -61,10 +54,6 @@ public class HomeTest {
         user.nickname = "跑者";
         CommonUtils.saveUserInfo(user);
         return user;
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.talvefen.android.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import com.talvefen.android.App;
 import com.talvefen.android.Stage;
@@ -11,7 +10,6 @@ import com.talvefen.android.bean.UserBean;
 import com.talvefen.android.pay.weixin.WeixinPayManager;
 import com.talvefen.android.util.CommonUtils;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,15 +24,10 @@ import java.util.List;
  * the saved user across a restart.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PayTest {
+public class PayTest extends Stage.Idled {
     @BeforeClass
     public static void servers() {
         Stage.servers();
-    }
-
-    @After
-    public void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -19,7 +19,6 @@ import com.talvefen.android.ui.home.HomeActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,15 +33,10 @@ import java.util.List;
 
 /** Push, registered by Home: the client id and the alias, a check-in payload (603) and a notification payload (602). */
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
+public class PushTest extends Stage.Idled {
     @BeforeClass
     public static void servers() {
         Stage.servers();
-    }
-
-    @After
-    public void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     public static class Events {

@@ -1,5 +1,6 @@
 package com.talvefen.android.home;
 
+import static com.talvefen.android.Stage.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,31 +25,19 @@ import com.talvefen.android.ui.web.WebActivity;
 import com.talvefen.android.util.CommonUtils;
 import com.talvefen.base.util.CacheUtils;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /** Settings: reached from the user tab; clear cache, help, feedback, the about dialogs and the sport settings. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingTest {
+public class SettingTest extends Stage.Idled {
     @BeforeClass
     public static void servers() {
         Stage.servers();
-    }
-
-    /** Runs what the last click posted (ButterKnife's click debouncer re-enables itself that way). */
-    @After
-    public void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvToastText)).getText().toString();
     }
 
     static SettingActivity settings() throws Exception {

@@ -19,7 +19,6 @@ import com.talvefen.android.ui.home.HomeActivity;
 import com.talvefen.android.ui.setting.SettingActivity;
 import com.talvefen.android.util.CommonUtils;
 
-import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,16 +32,10 @@ import java.nio.file.Files;
 
 /** The update check: Home's dialog and download, the forced update, and Settings' check when already the newest. */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateTest {
+public class UpdateTest extends Stage.Idled {
     @BeforeClass
     public static void servers() {
         Stage.servers();
-    }
-
-    /** Runs what the last click posted (ButterKnife's click debouncer re-enables itself that way). */
-    @After
-    public void idle() {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     static Dialog updateDialog() {

@@ -1,7 +1,7 @@
 package com.talvefen.android.people;
 
-import static com.talvefen.android.people.People.click;
-import static com.talvefen.android.people.People.text;
+import static com.talvefen.android.Stage.click;
+import static com.talvefen.android.Stage.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,9 +51,9 @@ public class BodyDataTest {
         Intent started = shadowOf(caller).peekNextStartedActivityForResult().intent;
         assertEquals(ScanActivity.class.getName(), started.getComponent().getClassName());
         ScanActivity scanner = Robolectric.buildActivity(ScanActivity.class, started).setup().get();
-        People.idle();
+        Stage.idle();
         assertTrue(scanner.isFinishing());
-        People.returnResult(caller, scanner);
+        Stage.returnResult(caller, scanner);
     }
 
     private static BodyDataActivity device(String code) {
@@ -81,7 +81,7 @@ public class BodyDataTest {
         People.me("测量者");
         BodyDataActivity body = device(FREE);
         click(body, R.id.llDietarySuggestion);
-        assertEquals("请先测量", People.toast());
+        assertEquals("请先测量", Stage.toast());
         Stage.await(() -> "已绑定设备".equals(text(body, R.id.toolbarTitle)));
         assertEquals("--", text(body, R.id.tvBMI));
 
@@ -91,11 +91,11 @@ public class BodyDataTest {
         assertEquals("172.0 cm", text(body, R.id.tvHeight));
 
         click(body, R.id.llDietarySuggestion);
-        Dialog diet = People.dialog();
+        Dialog diet = Stage.dialog();
         assertEquals("饮食建议", ((android.widget.TextView) diet.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals(body.getString(R.string.zhengchang_yinsi), ((android.widget.TextView) diet.findViewById(R.id.tvInfo)).getText().toString());
         click(body, R.id.llSportSuggestion);
-        assertEquals(body.getString(R.string.zhengchang_sport), ((android.widget.TextView) People.dialog().findViewById(R.id.tvInfo)).getText().toString());
+        assertEquals(body.getString(R.string.zhengchang_sport), ((android.widget.TextView) Stage.dialog().findViewById(R.id.tvInfo)).getText().toString());
     }
 
     @Test
@@ -105,17 +105,17 @@ public class BodyDataTest {
         BodyDataActivity body = People.open(BodyDataActivity.class, new Intent(RuntimeEnvironment.getApplication(), BodyDataActivity.class));
         assertEquals("设备未连接", text(body, R.id.toolbarTitle));
         click(body, R.id.tvStartMeasure);
-        assertEquals("未校验成功,无法测量!", People.toast());
+        assertEquals("未校验成功,无法测量!", Stage.toast());
         scan(body, R.id.toolbarRight, "SN000000000000000");
-        Stage.await(() -> "设备不存在".equals(People.toast()));
+        Stage.await(() -> "设备不存在".equals(Stage.toast()));
 
         // a paid device: the WeChat order can't be paid here, so no measurement starts
         BodyDataActivity paid = device(PAID);
         Stage.await(() -> "已绑定设备".equals(text(paid, R.id.toolbarTitle)));
         click(paid, R.id.tvStartMeasure);
-        Stage.await(() -> "支付失败".equals(People.toast()));
+        Stage.await(() -> "支付失败".equals(Stage.toast()));
         Thread.sleep(300);
-        People.idle();
+        Stage.idle();
         assertEquals("--", text(paid, R.id.tvBMI));
     }
 
@@ -123,7 +123,7 @@ public class BodyDataTest {
     public void physicalTestReport() throws Exception {
         UserBean me = People.me("体测者");
         PhysicalDetailActivity none = People.open(PhysicalDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhysicalDetailActivity.class));
-        Dialog dialog = People.dialog();
+        Dialog dialog = Stage.dialog();
         assertEquals("未查询到您的体测数据!", ((android.widget.TextView) dialog.findViewById(R.id.tvInfo)).getText().toString());
 
         String auth = Stage.post("/api/authentication/add", "uId", me.objectId, "name", "张三", "school", "东湖大学",
@@ -149,11 +149,11 @@ public class BodyDataTest {
             return lines.isEmpty() ? "" : lines.get(lines.size() - 1);
         };
         Stage.await(() -> last.call().startsWith("---- socket ----"));
-        People.row(actions, 1).performClick(); // Ping before binding
+        Stage.row(actions, 1).performClick(); // Ping before binding
         Stage.await(() -> last.call().contains("\"code\":404"));
-        People.row(actions, 26).performClick(); // device work
+        Stage.row(actions, 26).performClick(); // device work
         Stage.await(() -> last.call().contains("device bound"));
-        People.row(actions, 5).performClick(); // SN
+        Stage.row(actions, 5).performClick(); // SN
         Stage.await(() -> last.call().contains("\"SN\":\"" + FREE + "\""));
     }
 }

@@ -1,7 +1,7 @@
 package com.talvefen.android.people;
 
-import static com.talvefen.android.people.People.click;
-import static com.talvefen.android.people.People.text;
+import static com.talvefen.android.Stage.click;
+import static com.talvefen.android.Stage.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -22,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -68,8 +67,8 @@ public class ProfileTest {
         assertEquals(View.GONE, detail.findViewById(R.id.llRelation).getVisibility());
 
         click(detail, R.id.toolbarRight);
-        EasyPhotos.setNextResult(Collections.singletonList(People.photo(detail, "bg.png")));
-        People.dialog().findViewById(R.id.llEditBg).performClick();
+        EasyPhotos.setNextResult(Stage.photo("bg.png"));
+        Stage.dialog().findViewById(R.id.llEditBg).performClick();
         Stage.await(() -> App.getInstance().getUserBean().background != null);
         String key = App.getInstance().getUserBean().background;
         assertTrue(key, key.endsWith(".png"));

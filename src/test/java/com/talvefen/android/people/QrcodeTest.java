@@ -53,7 +53,7 @@ public class QrcodeTest {
         int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
         bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels))),
-                Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE)).getText();
+                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 
     /** The code the screen drew with ZXing, before the style is put around it. */
@@ -69,7 +69,7 @@ public class QrcodeTest {
         cacheTemplate("http://image.example/qr1.png");
         cacheTemplate("http://image.example/qr2.png");
         QrcodeActivity qr = People.open(QrcodeActivity.class, new Intent(RuntimeEnvironment.getApplication(), QrcodeActivity.class));
-        assertEquals("二维码", People.text(qr, R.id.tvNickname));
+        assertEquals("二维码", Stage.text(qr, R.id.tvNickname));
         RecyclerView styles = qr.findViewById(R.id.recyclerView);
         Stage.await(() -> styles.getAdapter() != null && ((ImageView) qr.findViewById(R.id.ivQrCode)).getDrawable() != null);
         assertEquals(2, styles.getAdapter().getItemCount());
@@ -77,7 +77,7 @@ public class QrcodeTest {
         assertEquals("the style's template size", 640, first.getWidth());
         assertEquals("http://scan?action=addfriend&uId=" + me.objectId, decode(code(qr)));
 
-        People.row(styles, 1).performClick();
+        Stage.row(styles, 1).performClick();
         Stage.await(() -> shown(qr) != first);
     }
 }

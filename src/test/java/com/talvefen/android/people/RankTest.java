@@ -1,6 +1,6 @@
 package com.talvefen.android.people;
 
-import static com.talvefen.android.people.People.text;
+import static com.talvefen.android.Stage.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,12 +50,12 @@ public class RankTest {
 
     /** Taps the title, then one choice of the filter popup. */
     private static View filter(RankActivity rank, int choice) {
-        People.click(rank, R.id.toolbarTitle);
+        Stage.click(rank, R.id.toolbarTitle);
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         View item = popup.getContentView().findViewById(choice);
         if (item.getVisibility() == View.VISIBLE) item.performClick();
-        People.idle();
+        Stage.idle();
         return item;
     }
 
@@ -75,24 +75,24 @@ public class RankTest {
         Stage.await(() -> list.getAdapter() != null && ranks(list).size() >= 3);
         rowOf(list, stranger);
         assertEquals("without a school the school choice is hidden", View.GONE, filter(rank, R.id.llSchool).getVisibility());
-        People.click(rank, R.id.toolbarTitle);
+        Stage.click(rank, R.id.toolbarTitle);
 
         filter(rank, R.id.llFriend);
         assertEquals("好友排行榜", text(rank, R.id.toolbarTitle));
         Stage.await(() -> ranks(list).size() == 2);
         int row = rowOf(list, friend), position = row + 1; // the top-3 header comes first
-        View view = People.row(list, position);
+        View view = Stage.row(list, position);
         assertEquals("榜友", text(view, R.id.tvUserName));
         assertEquals("0", text(view, R.id.tvZanNum));
 
         view.findViewById(R.id.ivZan).performClick();
-        Stage.await(() -> "1".equals(text(People.row(list, position), R.id.tvZanNum)));
+        Stage.await(() -> "1".equals(text(Stage.row(list, position), R.id.tvZanNum)));
         assertEquals(1, ranks(list).get(row).liked);
-        People.row(list, position).findViewById(R.id.tvZanNum).performClick();
-        Stage.await(() -> "0".equals(text(People.row(list, position), R.id.tvZanNum)));
+        Stage.row(list, position).findViewById(R.id.tvZanNum).performClick();
+        Stage.await(() -> "0".equals(text(Stage.row(list, position), R.id.tvZanNum)));
         assertEquals(0, ranks(list).get(row).liked);
 
-        People.row(list, position).findViewById(R.id.rivUserAvatar).performClick();
+        Stage.row(list, position).findViewById(R.id.rivUserAvatar).performClick();
         Intent open = shadowOf(rank).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(friend.objectId, ((UserBean) open.getSerializableExtra("extra_mdoel")).objectId);
@@ -129,7 +129,7 @@ public class RankTest {
         assertEquals("我的勋章", text(medals, R.id.toolbarTitle));
         RecyclerView list = medals.findViewById(R.id.recyclerView);
         assertEquals(5 * 15, list.getAdapter().getItemCount());
-        assertEquals("公里数勋章", text(People.row(list, 0), R.id.tvMedalCategory));
-        assertEquals("勋章名称", text(People.row(list, 1), R.id.ivMedalName));
+        assertEquals("公里数勋章", text(Stage.row(list, 0), R.id.tvMedalCategory));
+        assertEquals("勋章名称", text(Stage.row(list, 1), R.id.ivMedalName));
     }
 }

@@ -1,6 +1,6 @@
 package com.talvefen.android.people;
 
-import static com.talvefen.android.people.People.text;
+import static com.talvefen.android.Stage.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,7 +31,7 @@ public class RelationTest {
 
     private static HomeActivity userTab() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        People.click(home, R.id.llTabUser);
+        Stage.click(home, R.id.llTabUser);
         return home;
     }
 
@@ -46,18 +46,18 @@ public class RelationTest {
         UserBean me = People.me("粉丝主"), fan = People.named("粉丝甲");
         People.follow(fan, me);
         HomeActivity home = userTab();
-        People.click(home, R.id.llGoFans);
+        Stage.click(home, R.id.llGoFans);
         FansActivity fans = Stage.next(home, FansActivity.class);
         RecyclerView list = list(fans, 1);
-        View row = People.row(list, 0);
+        View row = Stage.row(list, 0);
         assertEquals("粉丝甲", text(row, R.id.tvNickname));
         assertEquals("未关注", text(row, R.id.tvRelation));
 
         row.findViewById(R.id.tvRelation).performClick();
-        Stage.await(() -> "相互关注".equals(text(People.row(list, 0), R.id.tvRelation)));
+        Stage.await(() -> "相互关注".equals(text(Stage.row(list, 0), R.id.tvRelation)));
         assertEquals(2, People.seen(me, fan).get("relation").getAsInt());
 
-        People.row(list, 0).findViewById(R.id.userAvatarLayout).performClick();
+        Stage.row(list, 0).findViewById(R.id.userAvatarLayout).performClick();
         Intent open = shadowOf(fans).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(fan.objectId, ((UserBean) open.getSerializableExtra("extra_mdoel")).objectId);
@@ -68,13 +68,13 @@ public class RelationTest {
         UserBean me = People.me("关注主"), star = People.named("明星乙");
         People.follow(me, star);
         HomeActivity home = userTab();
-        People.click(home, R.id.llGoFollows);
+        Stage.click(home, R.id.llGoFollows);
         FollowsActivity follows = Stage.next(home, FollowsActivity.class);
         RecyclerView list = list(follows, 1);
-        assertEquals("已关注", text(People.row(list, 0), R.id.tvRelation));
+        assertEquals("已关注", text(Stage.row(list, 0), R.id.tvRelation));
 
-        People.row(list, 0).findViewById(R.id.tvRelation).performClick();
-        Stage.await(() -> "未关注".equals(text(People.row(list, 0), R.id.tvRelation)));
+        Stage.row(list, 0).findViewById(R.id.tvRelation).performClick();
+        Stage.await(() -> "未关注".equals(text(Stage.row(list, 0), R.id.tvRelation)));
         assertEquals(0, People.seen(me, star).get("relation").getAsInt());
 
         // pull to refresh: the list is loaded again and the unfollowed user is gone

@@ -1,17 +1,16 @@
 package com.talvefen.android.school;
 
-import static com.talvefen.android.school.Campus.click;
-import static com.talvefen.android.school.Campus.dialog;
-import static com.talvefen.android.school.Campus.idle;
-import static com.talvefen.android.school.Campus.row;
-import static com.talvefen.android.school.Campus.text;
-import static com.talvefen.android.school.Campus.toast;
+import static com.talvefen.android.Stage.click;
+import static com.talvefen.android.Stage.dialog;
+import static com.talvefen.android.Stage.idle;
+import static com.talvefen.android.Stage.row;
+import static com.talvefen.android.Stage.text;
+import static com.talvefen.android.Stage.toast;
 import static com.talvefen.android.school.Campus.typeInDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -19,7 +18,6 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.EasyPhotos;
-import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.talvefen.android.R;
 import com.talvefen.android.Stage;
 import com.talvefen.android.bean.UserBean;
@@ -33,26 +31,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.Calendar;
-import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class AuthTest {
     @BeforeClass
     public static void servers() {
         Stage.servers();
-    }
-
-    static Photo photo() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "card.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return new Photo("card.png", file.getPath());
     }
 
     @Test
@@ -76,7 +62,7 @@ public class AuthTest {
         String year = text(auth.getWindow().getDecorView(), R.id.tvEnterYear);
         assertTrue(year, year.matches("20\\d\\d"));
 
-        EasyPhotos.setNextResult(Collections.singletonList(photo()));
+        EasyPhotos.setNextResult(Stage.photo("card.png"));
         click(auth.findViewById(R.id.ivAddImage));
         assertEquals(View.VISIBLE, auth.findViewById(R.id.ivImageAuth).getVisibility());
 
@@ -88,7 +74,7 @@ public class AuthTest {
         click(row(list, 1));
         click(schools.findViewById(R.id.toolbarRight));
         assertTrue(schools.isFinishing());
-        Campus.returnResult(auth, schools, 102);
+        Stage.returnResult(auth, schools);
         assertEquals("东湖大学", text(auth.getWindow().getDecorView(), R.id.tvSchool));
 
         click(auth.findViewById(R.id.llDepartment));
@@ -97,7 +83,7 @@ public class AuthTest {
         Stage.await(() -> dl.getAdapter().getItemCount() == 2);
         click(row(dl, 0));
         click(departments.findViewById(R.id.toolbarRight));
-        Campus.returnResult(auth, departments, 103);
+        Stage.returnResult(auth, departments);
         assertEquals("计算机学院", text(auth.getWindow().getDecorView(), R.id.tvDepartment));
 
         click(auth.findViewById(R.id.tvAction));
@@ -124,7 +110,7 @@ public class AuthTest {
         assertEquals("请先选择学校", toast());
         click(auth.findViewById(R.id.tvAction));
         assertEquals("请选择认证图片", toast());
-        EasyPhotos.setNextResult(Collections.singletonList(photo()));
+        EasyPhotos.setNextResult(Stage.photo("card.png"));
         click(auth.findViewById(R.id.ivAddImage));
         click(auth.findViewById(R.id.tvAction));
         assertEquals("请填写姓名", toast());

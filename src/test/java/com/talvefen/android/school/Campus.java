@@ -1,12 +1,12 @@
 package com.talvefen.android.school;
 
-import static org.junit.Assert.assertNotNull;
+import static com.talvefen.android.Stage.click;
+import static com.talvefen.android.Stage.dialog;
+import static com.talvefen.android.Stage.idle;
+import static com.talvefen.android.Stage.row;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -23,9 +23,8 @@ import com.talvefen.android.util.CommonUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
-/** Helpers for the campus tests: users with a verified identity, the user tab, rows, dialogs and toasts. */
+/** Helpers for the campus tests: users with a verified identity, the user tab, row taps and dialogs. */
 final class Campus {
     /** Signs up a user whose identity the server holds (school 1, the class of its department); staff when type is 1. */
     static UserBean verified(int type, String name) throws Exception {
@@ -56,18 +55,6 @@ final class Campus {
         return home;
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, holder);
-        return holder.itemView;
-    }
-
     /** Taps a row of a list whose clicks come through an item-touch listener; a long press when hold. */
     static void tap(RecyclerView list, int position, boolean hold) {
         View item = row(list, position);
@@ -77,16 +64,6 @@ final class Campus {
         if (hold) org.robolectric.shadows.ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
         list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, android.os.SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0));
         idle();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        return dialog;
     }
 
     /** Waits for a shown dialog whose tvTitle reads title. */
@@ -101,37 +78,11 @@ final class Campus {
         });
         return found[0];
     }
-
     /** Types into the latest edit-text dialog and confirms it. */
     static void typeInDialog(String value) {
         Dialog dialog = dialog();
         ((EditText) dialog.findViewById(R.id.edtText)).setText(value);
         click(dialog.findViewById(R.id.tvConfirm));
-    }
-
-    /** The text of the toast shown last (BaseActivity shows its own view). */
-    static String toast() {
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : text(toast.getView(), R.id.tvToastText);
-    }
-
-    /** Clicks a view as a user does: ButterKnife's debounce is static and a test's looper reset can leave it shut. */
-    static void click(View view) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-        idle();
-    }
-
-    /** Hands the result the started activity set back to its caller. */
-    static void returnResult(Activity caller, Activity started, int requestCode) {
-        Intent result = shadowOf(started).getResultIntent();
-        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent, shadowOf(started).getResultCode(), result);
     }
 
     private Campus() {

@@ -1,10 +1,10 @@
 package com.talvefen.android.school;
 
-import static com.talvefen.android.school.Campus.click;
-import static com.talvefen.android.school.Campus.row;
+import static com.talvefen.android.Stage.click;
+import static com.talvefen.android.Stage.row;
 import static com.talvefen.android.school.Campus.tap;
-import static com.talvefen.android.school.Campus.text;
-import static com.talvefen.android.school.Campus.toast;
+import static com.talvefen.android.Stage.text;
+import static com.talvefen.android.Stage.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -71,7 +71,7 @@ public class CourseTest {
     /** The list of the given tab of the course screen, loaded. */
     static RecyclerView tab(CurriculmActivity courses, int index) throws Exception {
         ((ViewPager) courses.findViewById(R.id.viewPager)).setCurrentItem(index);
-        Campus.idle();
+        Stage.idle();
         Fragment f = courses.getSupportFragmentManager().getFragments().get(index);
         RecyclerView list = f.getView().findViewById(R.id.recyclerView);
         Stage.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -97,7 +97,7 @@ public class CourseTest {
         fix.setTime(System.currentTimeMillis());
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(lm).simulateLocation(fix);
-        Campus.idle();
+        Stage.idle();
     }
 
     /** Makes 晨跑 (course 2, class 1) a check-in course whose class starts minutesFromNow, as its teacher would. */

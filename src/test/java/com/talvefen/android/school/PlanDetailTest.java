@@ -1,7 +1,7 @@
 package com.talvefen.android.school;
 
-import static com.talvefen.android.school.Campus.click;
-import static com.talvefen.android.school.Campus.text;
+import static com.talvefen.android.Stage.click;
+import static com.talvefen.android.Stage.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -1,8 +1,8 @@
 package com.talvefen.android.school;
 
-import static com.talvefen.android.school.Campus.click;
-import static com.talvefen.android.school.Campus.row;
-import static com.talvefen.android.school.Campus.toast;
+import static com.talvefen.android.Stage.click;
+import static com.talvefen.android.Stage.row;
+import static com.talvefen.android.Stage.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -21,8 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Collections;
-
 @RunWith(RobolectricTestRunner.class)
 public class SchoolTest {
     @BeforeClass
@@ -40,7 +38,7 @@ public class SchoolTest {
         RecyclerView plans = school.findViewById(R.id.recyclerView);
         Stage.await(() -> plans.getAdapter().getItemCount() == 1);
 
-        EasyPhotos.setNextResult(Collections.singletonList(AuthTest.photo()));
+        EasyPhotos.setNextResult(Stage.photo("card.png"));
         click(row(plans, 0).findViewById(R.id.tvBindFace));
         Stage.await(() -> "绑定成功".equals(toast()));
         JsonObject held = Stage.post("/api/authentication/query", "uId", user.objectId).getAsJsonObject("data");
@@ -49,7 +47,7 @@ public class SchoolTest {
         click(row(plans, 0).findViewById(R.id.tvBindFace));
         assertEquals("已经绑定过了哦!", toast());
 
-        EasyPhotos.setNextResult(Collections.singletonList(AuthTest.photo()));
+        EasyPhotos.setNextResult(Stage.photo("card.png"));
         click(row(plans, 0).findViewById(R.id.tvMatchFace));
         Stage.await(() -> "验证成功！相识度 100".equals(toast()));
     }

@@ -35,11 +35,11 @@ public class ArticleListTest {
         assertTrue(Ui.texts(Ui.row(rows, 0)).contains("跑前热身的五个动作"));
         Ui.scrollToEnd(rows);
         Thread.sleep(300);
-        Ui.idle();
+        Stage.idle();
         assertEquals(2, Ui.data(rows).size());
         assertEquals(2, rows.getAdapter().getItemCount());
 
-        Ui.click(Ui.row(rows, 1));
+        Stage.click(Ui.row(rows, 1));
         WebActivity web = Stage.next(list, WebActivity.class);
         assertEquals("http://web.example/article/2", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }

@@ -45,8 +45,8 @@ public class DiscoverTest {
     public void openDiscoverTab() throws Exception {
         Stage.signUp(Stage.phone(), "secret1");
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Ui.click(home.findViewById(R.id.llTabSocial));
-        Ui.idle();
+        Stage.click(home.findViewById(R.id.llTabSocial));
+        Stage.idle();
         tab = Ui.fragment(home, SocialFragment.class).getView();
         Stage.await(() -> Ui.data(list(R.id.rvTopics)) != null && Ui.data(list(R.id.recyclerViewArticle)) != null
                 && Ui.data(list(R.id.recyclerView)) != null && banner().getAdapter() != null);
@@ -82,15 +82,15 @@ public class DiscoverTest {
     @Test
     public void discoverBannerTapOpensWebPageOrTopic() throws Exception {
         banner().setCurrentItem(0);
-        Ui.idle();
-        Ui.click(banner().getChildAt(0));
+        Stage.idle();
+        Stage.click(banner().getChildAt(0));
         WebActivity web = Stage.next(home, WebActivity.class);
         assertEquals("http://web.example/run", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web.findViewById(R.id.toolbar).getVisibility());
 
         banner().setCurrentItem(1);
-        Ui.idle();
-        Ui.click(banner().getChildAt(1));
+        Stage.idle();
+        Stage.click(banner().getChildAt(1));
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(1, started.getIntExtra("extra_key", 0));
         TopicDetailActivity detail = Robolectric.buildActivity(TopicDetailActivity.class, started).setup().get();
@@ -101,18 +101,18 @@ public class DiscoverTest {
 
     @Test
     public void discoverTopicAndArticleTapsAndMoreLinksOpenScreens() throws Exception {
-        Ui.click(Ui.row(list(R.id.rvTopics), 1));
+        Stage.click(Ui.row(list(R.id.rvTopics), 1));
         Intent topic = shadowOf(home).getNextStartedActivity();
         assertEquals(TopicDetailActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("夜跑路线", ((TopicBean) topic.getSerializableExtra("extra_mdoel")).title);
 
-        Ui.click(Ui.row(list(R.id.recyclerViewArticle), 0));
+        Stage.click(Ui.row(list(R.id.recyclerViewArticle), 0));
         WebActivity web = Stage.next(home, WebActivity.class);
         assertEquals("http://web.example/article/1", shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
 
-        Ui.click(tab.findViewById(R.id.tvMoreTopic));
+        Stage.click(tab.findViewById(R.id.tvMoreTopic));
         assertEquals(TopicListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
-        Ui.click(tab.findViewById(R.id.tvMoreArticle));
+        Stage.click(tab.findViewById(R.id.tvMoreArticle));
         assertEquals(ArticleListActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertFalse(home.isFinishing());
     }

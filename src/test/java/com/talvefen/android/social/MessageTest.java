@@ -48,19 +48,19 @@ public class MessageTest {
         List<String> tabs = Ui.texts(centre.findViewById(R.id.magicIndicator));
         assertEquals(Arrays.asList("全部", "2", "系统", "1", "好友", "评论", "1"), tabs);
 
-        Ui.idle();
+        Stage.idle();
         View all = Ui.fragment(centre, MessageFragment.class).getView();
         RecyclerView rows = (RecyclerView) all.findViewById(R.id.recyclerView);
         Stage.await(() -> Ui.data(rows) != null && Ui.data(rows).size() == 2);
         assertEquals("欢迎", ((MessageBean) Ui.data(rows).get(0)).title);
         assertTrue(Ui.texts(Ui.row(rows, 1)).contains("新的点赞"));
 
-        Ui.click(Ui.row(rows, 1).findViewById(R.id.ivUserAvatar));
+        Stage.click(Ui.row(rows, 1).findViewById(R.id.ivUserAvatar));
         Intent sender = shadowOf(centre).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), sender.getComponent().getClassName());
         assertEquals(liker.objectId, ((UserBean) sender.getSerializableExtra("extra_mdoel")).objectId);
 
-        Ui.click(Ui.withText(centre.findViewById(R.id.magicIndicator), "评论"));
+        Stage.click(Ui.withText(centre.findViewById(R.id.magicIndicator), "评论"));
         assertEquals(3, pager.getCurrentItem());
     }
 }

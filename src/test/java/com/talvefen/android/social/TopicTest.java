@@ -67,7 +67,7 @@ public class TopicTest {
         TopicListActivity list = Robolectric.buildActivity(TopicListActivity.class).setup().get();
         RecyclerView rows = (RecyclerView) list.findViewById(R.id.recyclerView);
         Stage.await(() -> Ui.data(rows).size() > 0);
-        Ui.click(Ui.row(rows, id - 1));
+        Stage.click(Ui.row(rows, id - 1));
         TopicDetailActivity detail = Stage.next(list, TopicDetailActivity.class);
         Stage.await(() -> comments(detail).getAdapter() != null && !((TextView) Ui.row(comments(detail), 0).findViewById(R.id.tvJoinNum)).getText().toString().isEmpty());
         return detail;
@@ -95,7 +95,7 @@ public class TopicTest {
         assertTrue(Ui.texts(Ui.row(rows, 0)).containsAll(Arrays.asList("小编", "晨跑打卡", "120")));
         Ui.scrollToEnd(rows);
         Thread.sleep(300);
-        Ui.idle();
+        Stage.idle();
         assertEquals(2, Ui.data(rows).size());
         assertTrue(Ui.texts(Ui.row(rows, 2)).contains("没有更多了"));
     }
@@ -111,7 +111,7 @@ public class TopicTest {
         Stage.await(() -> Ui.data(comments(detail)).size() == 23);
         Ui.scrollToEnd(comments(detail));
         Thread.sleep(300);
-        Ui.idle();
+        Stage.idle();
         assertEquals(23, Ui.data(comments(detail)).size());
         assertTrue(Ui.texts(Ui.row(comments(detail), 24)).contains("没有更多了"));
     }
@@ -121,13 +121,13 @@ public class TopicTest {
         comment(other, 1, "晨跑五公里");
         TopicDetailActivity detail = openTopic(1);
         Stage.await(() -> Ui.data(comments(detail)).size() > 0);
-        Ui.click(Ui.row(comments(detail), 1).findViewById(R.id.ivZan));
+        Stage.click(Ui.row(comments(detail), 1).findViewById(R.id.ivZan));
         Stage.await(() -> "1".equals(((TextView) Ui.row(comments(detail), 1).findViewById(R.id.tvZanNum)).getText().toString()));
         ImageView icon = (ImageView) Ui.row(comments(detail), 1).findViewById(R.id.ivZan);
         assertEquals(R.drawable.ic_like_fill, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertEquals(1.0, ((java.util.Map<?, ?>) serverComments(me, 1).get(0)).get("liked"));
 
-        Ui.click(Ui.row(comments(detail), 1).findViewById(R.id.tvZanNum));
+        Stage.click(Ui.row(comments(detail), 1).findViewById(R.id.tvZanNum));
         Stage.await(() -> "0".equals(((TextView) Ui.row(comments(detail), 1).findViewById(R.id.tvZanNum)).getText().toString()));
         icon = (ImageView) Ui.row(comments(detail), 1).findViewById(R.id.ivZan);
         assertEquals(R.drawable.ic_like_default, shadowOf(icon.getDrawable()).getCreatedFromResId());
@@ -139,7 +139,7 @@ public class TopicTest {
         comment(other, 1, "来跑步");
         TopicDetailActivity detail = openTopic(1);
         Stage.await(() -> Ui.data(comments(detail)).size() > 0);
-        Ui.click(Ui.row(comments(detail), 1).findViewById(R.id.rivUserAvatar));
+        Stage.click(Ui.row(comments(detail), 1).findViewById(R.id.rivUserAvatar));
         Intent profile = shadowOf(detail).getNextStartedActivity();
         assertEquals(UserDetailActivity.class.getName(), profile.getComponent().getClassName());
         assertEquals(other.objectId, ((UserBean) profile.getSerializableExtra("extra_mdoel")).objectId);
@@ -148,7 +148,7 @@ public class TopicTest {
     @Test
     public void writeCommentWithPickedImageAppearsInDetail() throws Exception {
         TopicDetailActivity detail = openTopic(2);
-        Ui.click(detail.findViewById(R.id.fabSend));
+        Stage.click(detail.findViewById(R.id.fabSend));
         Intent request = shadowOf(detail).peekNextStartedActivityForResult().intent;
         AddCommentActivity add = Stage.next(detail, AddCommentActivity.class);
         ((EditText) add.findViewById(R.id.edtComment)).setText("今晚沿江跑");
@@ -158,14 +158,14 @@ public class TopicTest {
         }
         EasyPhotos.setNextResult(Collections.singletonList(new Photo("route.png", png.getPath())));
         RecyclerView grid = (RecyclerView) add.findViewById(R.id.recyclerView);
-        Ui.click(Ui.row(grid, 0));
+        Stage.click(Ui.row(grid, 0));
         assertEquals(2, Ui.data(grid).size());
 
-        Ui.click(add.findViewById(R.id.toolbarRight));
+        Stage.click(add.findViewById(R.id.toolbarRight));
         Stage.await(add::isFinishing);
-        assertEquals("评论成功", Ui.toast());
+        assertEquals("评论成功", Stage.toast());
         shadowOf(detail).receiveResult(request, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
-        Ui.idle();
+        Stage.idle();
         CommentBean mine = (CommentBean) Ui.data(comments(detail)).get(0);
         assertEquals("今晚沿江跑", mine.content);
         assertTrue(Ui.texts(Ui.row(comments(detail), 1)).contains("今晚沿江跑"));
@@ -184,7 +184,7 @@ public class TopicTest {
         Stage.await(() -> Ui.data(comments(detail)).size() > 0);
         ViewGroup grid = (ViewGroup) Ui.row(comments(detail), 1).findViewById(R.id.glImages);
         assertEquals(2, grid.getChildCount());
-        Ui.click(grid.getChildAt(1));
+        Stage.click(grid.getChildAt(1));
         ImageShowActivity viewer = Stage.next(detail, ImageShowActivity.class);
         assertEquals(Arrays.asList("http://image.example/a.png", "http://image.example/b.png"),
                 Arrays.asList(viewer.getIntent().getStringArrayExtra("extra_value")));
@@ -196,11 +196,11 @@ public class TopicTest {
         for (int i = 0; i < pager.getChildCount(); i++)
             if (pager.getChildAt(i).getLeft() == pager.getScrollX()) photo = pager.getChildAt(i);
         photo.performLongClick();
-        Ui.idle();
+        Stage.idle();
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("这是第1个位置的图片", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         dialog.dismiss();
-        Ui.click(photo);
+        Stage.click(photo);
         ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertTrue(viewer.isFinishing());
     }
@@ -214,8 +214,8 @@ public class TopicTest {
         ActivityController<AddCommentActivity> empty = Robolectric.buildActivity(AddCommentActivity.class,
                 new Intent().putExtra("extra_mdoel", topic)).setup();
         AddCommentActivity add = empty.get();
-        Ui.click(add.findViewById(R.id.toolbarRight));
-        assertEquals("请输入评论内容", Ui.toast());
+        Stage.click(add.findViewById(R.id.toolbarRight));
+        assertEquals("请输入评论内容", Stage.toast());
         assertFalse(add.isFinishing());
         assertEquals(before, serverComments(me, 1).size());
 
@@ -224,8 +224,8 @@ public class TopicTest {
                 new Intent().putExtra("extra_mdoel", topic)).setup();
         AddCommentActivity missing = refused.get();
         ((EditText) missing.findViewById(R.id.edtComment)).setText("有人吗");
-        Ui.click(missing.findViewById(R.id.toolbarRight));
-        Stage.await(() -> "评论失败".equals(Ui.toast()));
+        Stage.click(missing.findViewById(R.id.toolbarRight));
+        Stage.await(() -> "评论失败".equals(Stage.toast()));
         assertFalse(missing.isFinishing());
         // Closed as the user would: an open comment screen keeps listening for upload events.
         empty.destroy();

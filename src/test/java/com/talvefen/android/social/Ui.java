@@ -1,8 +1,7 @@
 package com.talvefen.android.social;
 
-import static org.robolectric.Shadows.shadowOf;
+import static com.talvefen.android.Stage.idle;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -12,32 +11,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.talvefen.android.R;
-
-import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Helpers for the social tests: rows, toasts, pull to refresh and the texts a view shows. */
+/** Helpers for the social tests: list data, rows scrolled into view, pull to refresh and the texts a view shows. */
 final class Ui {
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * A tap on a view, then the main looper idles. ButterKnife's debounce re-enables clicks from a
-     * task on the main looper, which a test's end drops; so the tap clears it first.
-     */
-    static void click(View view) throws Exception {
-        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-        view.performClick();
-        idle();
-    }
-
     /** The list's adapter data. */
     static List<?> data(RecyclerView list) {
         return list.getAdapter() == null ? null : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
@@ -54,11 +34,6 @@ final class Ui {
     static void scrollToEnd(RecyclerView list) {
         row(list, list.getAdapter().getItemCount() - 1);
         idle();
-    }
-
-    /** The text of the last toast the app's custom toast view showed. */
-    static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.tvToastText)).getText().toString();
     }
 
     /** A pull on the refresh layout: its spinner shows and its listener is called. */

@@ -1,18 +1,18 @@
 package com.talvefen.android.sport;
 
+import static com.talvefen.android.Stage.click;
+import static com.talvefen.android.Stage.text;
+import static com.talvefen.android.Stage.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -36,9 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordTest {
@@ -52,17 +49,8 @@ public class RecordTest {
      * ends, so each test starts with clicks enabled, as a device's running looper leaves them.
      */
     @Before
-    public void clicksEnabled() throws Exception {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-    }
-
-    /** A tap, with the looper idled before and after as a device's looper runs between taps. */
-    static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    public void clicksEnabled() {
+        Stage.clickable();
     }
 
     static int rows(SportRecordActivity list) {
@@ -94,17 +82,6 @@ public class RecordTest {
         rv.getChildAt(row).performClick();
         Stage.await(() -> shadowOf(list).peekNextStartedActivity() != null);
         return Stage.next(list, SportRecordMapActivity.class);
-    }
-
-    /** The app's toast shows its text in a custom view. */
-    static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        android.widget.Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tvToastText)).getText().toString();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,24 +1,21 @@
 package com.talvefen.android.sport;
 
+import static com.talvefen.android.Stage.click;
+import static com.talvefen.android.Stage.text;
+import static com.talvefen.android.Stage.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -36,6 +33,7 @@ import com.talvefen.android.ui.home.StartSportFragment;
 import com.talvefen.android.ui.sport.RuningActivity;
 import com.talvefen.android.ui.sport.SportRecordMapActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -61,8 +59,13 @@ public class RunTest {
     /** Robolectric decodes no sound: each voice clip the app reads the length of lasts a second. */
     @Before
     public void sounds() throws Exception {
-        new RecordTest().clicksEnabled();
+        Stage.clickable();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    @After
+    public void leave() {
+        Stage.destroyShown();
     }
 
     /** A signed-up user with a nickname on the home screen, with a GPS fix at the given place. */
@@ -74,25 +77,9 @@ public class RunTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        fix(lat, lng, 10);
+        Stage.fix(lat, lng, null, 10);
         shadowOf(Looper.getMainLooper()).idle();
         return home;
-    }
-
-    /** A GPS fix, as the device's receiver gives it. */
-    static void fix(double lat, double lng, int satellites) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lng);
-        location.setAccuracy(5);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        Bundle extras = new Bundle();
-        extras.putInt("satellites", satellites);
-        location.setExtras(extras);
-        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(manager).simulateLocation(location);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps the start button of the home sport tab's page of the given mode. */
@@ -125,10 +112,6 @@ public class RunTest {
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
     }
 
-    static String text(RuningActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     static void hold(View v, long millis) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
@@ -153,11 +136,11 @@ public class RunTest {
         assertEquals(View.GONE, run.findViewById(R.id.revealLayoutStartGo).getVisibility());
         assertEquals("跑步进行中", text(run, R.id.tvRunningStatus));
 
-        fix(30.5400, 114.3600, 10);
+        Stage.fix(30.5400, 114.3600, null, 10);
         runFor(1500);
-        fix(30.5403, 114.3600, 10);
+        Stage.fix(30.5403, 114.3600, null, 10);
         runFor(1500);
-        fix(30.5406, 114.3600, 10);
+        Stage.fix(30.5406, 114.3600, null, 10);
         runFor(2200);
         String km = text(run, R.id.tvRunningDistance);
         assertTrue(km, km.startsWith("0.06") || km.startsWith("0.07"));
@@ -189,10 +172,6 @@ public class RunTest {
         assertTrue(record.get("distance").getAsInt() > 60);
     }
 
-    static void click(Activity a, int id) {
-        RecordTest.click(a, id);
-    }
-
     @Test
     public void walkLocksShowsMapAndBackLeavesWithoutSaving() throws Exception {
         UserBean user = Stage.signUp(Stage.phone(), "secret1");
@@ -212,7 +191,7 @@ public class RunTest {
 
         click(walk, R.id.ivShowMap);
         assertEquals(View.VISIBLE, walk.findViewById(R.id.revealLayoutMap).getVisibility());
-        fix(30.5401, 114.3600, 25);
+        Stage.fix(30.5401, 114.3600, null, 25);
         runFor(1200);
         assertEquals(CommonUtils.gpsSignalQualityText(25), text(walk, R.id.tvMapGpsStatus));
         assertTrue(walk.findViewById(R.id.vMapGpsLevel2).isSelected());
@@ -233,10 +212,10 @@ public class RunTest {
         UserBean user = Stage.signUp(Stage.phone(), "secret1");
         HomeActivity home = home(user, 30.5400, 114.3600);
         tapStart(home, 1);
-        Stage.await(() -> "无计划任务".equals(RecordTest.toast()));
+        Stage.await(() -> "无计划任务".equals(toast()));
         assertEquals(null, shadowOf(home).peekNextStartedActivity());
         click(home, R.id.tvGoPlan);
-        assertEquals("没有校园计划", RecordTest.toast());
+        assertEquals("没有校园计划", toast());
         assertEquals(null, shadowOf(home).peekNextStartedActivity());
     }
 

@@ -1,6 +1,7 @@
 package com.talvefen.android.ui.school;
 
 import com.qiniu.android.storage.UploadManager;
+import com.talvefen.android.App;
 import com.talvefen.android.bean.FileInfo;
 import com.talvefen.android.util.ModelCallback;
 import com.talvefen.base.bean.BadModel;
@@ -18,7 +19,7 @@ class FileUploadCallback extends ModelCallback<SportModel<FileInfo>> {
 
     @Override
     public void handleModel(SportModel<FileInfo> model) {
-        UploadManager fileUploader = new UploadManager();
+        UploadManager fileUploader = App.uploader();
         fileUploader.put(path,
                 model.data.name,
                 model.data.token,
