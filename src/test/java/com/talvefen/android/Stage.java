@@ -96,7 +96,11 @@ public final class Stage {
     /** Destroys the screens next() showed, as leaving them would: their timers and bus listeners end with the test. */
     public static void destroyShown() {
         for (org.robolectric.android.controller.ActivityController<?> controller : shown) {
-            if (!controller.get().isDestroyed()) controller.pause().stop().destroy();
+            Activity screen = controller.get();
+            // screens of an earlier test belong to its application, which Robolectric has torn down
+            if (screen.getApplication() == RuntimeEnvironment.getApplication() && !screen.isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
         }
         shown.clear();
     }
@@ -236,11 +240,20 @@ public final class Stage {
         idle();
     }
 
-    /** A test class whose tests end by running what the last click posted (ButterKnife's click debouncer re-enables itself that way). */
-    public abstract static class Idled {
+    /**
+     * A test class whose tests leave nothing behind for the next: what the last click posted runs (ButterKnife's click
+     * debouncer re-enables itself that way), the screens next() showed are destroyed, answers still in flight are
+     * cancelled and the event bus starts afresh, so no screen of this test acts in the next one.
+     */
+    public abstract static class Tidy {
         @After
-        public void idleAfter() {
+        public void tidy() throws Exception {
             idle();
+            destroyShown();
+            com.lzy.okgo.OkGo.getInstance().getOkHttpClient().dispatcher().cancelAll();
+            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
         }
     }
 

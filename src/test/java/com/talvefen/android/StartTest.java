@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

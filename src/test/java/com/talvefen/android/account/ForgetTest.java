@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class ForgetTest {
+public class ForgetTest extends Stage.Tidy {
     private static ApiServer api;
 
     @BeforeClass

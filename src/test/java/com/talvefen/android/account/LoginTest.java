@@ -35,7 +35,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends Stage.Tidy {
     private static ApiServer api;
 
     @BeforeClass

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class LogoutTest {
+public class LogoutTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

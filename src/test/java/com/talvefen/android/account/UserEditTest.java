@@ -34,7 +34,7 @@ import java.util.List;
 
 /** Edit own profile: Settings' user bar opens the editor; each field is saved on the server and shown. */
 @RunWith(RobolectricTestRunner.class)
-public class UserEditTest {
+public class UserEditTest extends Stage.Tidy {
     private UserBean user;
     private UserEditActivity edit;
 

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Home: the profile prompt, the user refresh behind the user tab, the bottom tabs and the user tab's menu. */
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest extends Stage.Idled {
+public class HomeTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

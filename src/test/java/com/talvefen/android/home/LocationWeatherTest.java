@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Location tracking from Home and the weather header on the sport tab, with its hourly staleness rule. */
 @RunWith(RobolectricTestRunner.class)
-public class LocationWeatherTest extends Stage.Idled {
+public class LocationWeatherTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

@@ -24,7 +24,7 @@ import java.util.List;
  * the saved user across a restart.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PayTest extends Stage.Idled {
+public class PayTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

@@ -33,7 +33,7 @@ import java.util.List;
 
 /** Push, registered by Home: the client id and the alias, a check-in payload (603) and a notification payload (602). */
 @RunWith(RobolectricTestRunner.class)
-public class PushTest extends Stage.Idled {
+public class PushTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Settings: reached from the user tab; clear cache, help, feedback, the about dialogs and the sport settings. */
 @RunWith(RobolectricTestRunner.class)
-public class SettingTest extends Stage.Idled {
+public class SettingTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

@@ -32,7 +32,7 @@ import java.nio.file.Files;
 
 /** The update check: Home's dialog and download, the forced update, and Settings' check when already the newest. */
 @RunWith(RobolectricTestRunner.class)
-public class UpdateTest extends Stage.Idled {
+public class UpdateTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

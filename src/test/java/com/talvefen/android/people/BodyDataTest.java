@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class BodyDataTest {
+public class BodyDataTest extends Stage.Tidy {
     static final String FREE = "SN011201710048671", PAID = "SN011201710048672";
 
     @BeforeClass

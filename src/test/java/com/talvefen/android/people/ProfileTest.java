@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 
 @RunWith(RobolectricTestRunner.class)
-public class ProfileTest {
+public class ProfileTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

@@ -30,7 +30,7 @@ import java.io.FileOutputStream;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
-public class QrcodeTest {
+public class QrcodeTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

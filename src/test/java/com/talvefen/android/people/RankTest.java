@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class RankTest {
+public class RankTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class RelationTest {
+public class RelationTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Calendar;
 
 @RunWith(RobolectricTestRunner.class)
-public class AuthTest {
+public class AuthTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

@@ -51,7 +51,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class CourseTest {
+public class CourseTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

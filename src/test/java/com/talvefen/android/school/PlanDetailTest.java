@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class PlanDetailTest {
+public class PlanDetailTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class SchoolTest {
+public class SchoolTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

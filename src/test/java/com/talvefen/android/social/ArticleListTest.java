@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The article list: its rows, a tap opening the article's page, and paging ending at next -1. */
 @RunWith(RobolectricTestRunner.class)
-public class ArticleListTest {
+public class ArticleListTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /** The discover tab of Home: the feed from /api/find/*, pull to refresh, and the screens its taps open. */
 @RunWith(RobolectricTestRunner.class)
-public class DiscoverTest {
+public class DiscoverTest extends Stage.Tidy {
     HomeActivity home;
     View tab;
 

@@ -28,7 +28,7 @@ import java.util.List;
 
 /** The message centre: tabs with unread badges, the message list and a tap on the sender's avatar. */
 @RunWith(RobolectricTestRunner.class)
-public class MessageTest {
+public class MessageTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

@@ -48,7 +48,7 @@ import java.util.List;
 
 /** Topics: the list, the detail with its comments, likes, the commenter's profile and writing a comment. */
 @RunWith(RobolectricTestRunner.class)
-public class TopicTest {
+public class TopicTest extends Stage.Tidy {
     UserBean me, other;
 
     @BeforeClass

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class RecordTest {
+public class RecordTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();

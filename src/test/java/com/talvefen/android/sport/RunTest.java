@@ -33,7 +33,6 @@ import com.talvefen.android.ui.home.StartSportFragment;
 import com.talvefen.android.ui.sport.RuningActivity;
 import com.talvefen.android.ui.sport.SportRecordMapActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,7 +49,7 @@ import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class RunTest {
+public class RunTest extends Stage.Tidy {
     @BeforeClass
     public static void servers() {
         Stage.servers();
@@ -63,10 +62,6 @@ public class RunTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
-    @After
-    public void leave() {
-        Stage.destroyShown();
-    }
 
     /** A signed-up user with a nickname on the home screen, with a GPS fix at the given place. */
     static HomeActivity home(UserBean user, double lat, double lng) throws Exception {
