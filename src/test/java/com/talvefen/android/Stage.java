@@ -241,11 +241,16 @@ public final class Stage {
     }
 
     /**
-     * A test class whose tests leave nothing behind for the next: what the last click posted runs (ButterKnife's click
-     * debouncer re-enables itself that way), the screens next() showed are destroyed, answers still in flight are
+     * A test class whose tests start with clicks enabled and leave nothing behind for the next: what the last click
+     * posted runs (ButterKnife's click debouncer re-enables itself that way), the screens next() showed are destroyed, answers still in flight are
      * cancelled and the event bus starts afresh, so no screen of this test acts in the next one.
      */
     public abstract static class Tidy {
+        @org.junit.Before
+        public void clicksEnabled() {
+            clickable();
+        }
+
         @After
         public void tidy() throws Exception {
             idle();

@@ -27,7 +27,6 @@ import com.talvefen.android.ui.sport.PointSelectActivity;
 import com.talvefen.android.ui.sport.RuningActivity;
 import com.talvefen.android.util.CommonUtils;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,10 +52,6 @@ public class PlanRunTest extends Stage.Tidy {
         Stage.servers();
     }
 
-    @Before
-    public void clicksEnabled() {
-        Stage.clickable();
-    }
 
 
     /** A user verified at 西山学院, with a face bound through the face API and the app's bind endpoint when face. */

@@ -29,7 +29,6 @@ import com.talvefen.android.ui.sport.SportRecordActivity;
 import com.talvefen.android.ui.sport.SportRecordMapActivity;
 import com.talvefen.android.util.CommonUtils;
 
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,14 +43,6 @@ public class RecordTest extends Stage.Tidy {
         Stage.servers();
     }
 
-    /**
-     * ButterKnife drops a click until a posted runnable re-enables clicks; Robolectric drops that runnable when a test
-     * ends, so each test starts with clicks enabled, as a device's running looper leaves them.
-     */
-    @Before
-    public void clicksEnabled() {
-        Stage.clickable();
-    }
 
     static int rows(SportRecordActivity list) {
         return ((BaseQuickAdapter) ((RecyclerView) list.findViewById(R.id.recyclerView)).getAdapter()).getData().size();

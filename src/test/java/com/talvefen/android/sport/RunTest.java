@@ -58,7 +58,6 @@ public class RunTest extends Stage.Tidy {
     /** Robolectric decodes no sound: each voice clip the app reads the length of lasts a second. */
     @Before
     public void sounds() throws Exception {
-        Stage.clickable();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 

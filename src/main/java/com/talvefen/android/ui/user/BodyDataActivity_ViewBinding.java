@@ -94,10 +94,10 @@ public class BodyDataActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new BodyDataViewClickListenerB(this, target));
     view = Utils.findRequiredView(source, R.id.llDietarySuggestion, "method 'onViewClicked'");
     viewDietarySuggestion = view;
-    view.setOnClickListener(new BodyDataClickListener(this, target));
+    view.setOnClickListener(new BodyDataViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llSportSuggestion, "method 'onViewClicked'");
     viewSportSuggestion = view;
-    view.setOnClickListener(new BodyDataTapListener(this, target));
+    view.setOnClickListener(new BodyDataViewClickListener(this, target));
   }
 
   @Override

@@ -37,7 +37,7 @@ public class FansActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new FansClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbarRight, "method 'onViewClicked'");
     viewToolbarRight = view;
-    view.setOnClickListener(new FansTapListener(this, target));
+    view.setOnClickListener(new FansClickListener(this, target));
   }
 
   /**

@@ -79,10 +79,10 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view.setOnClickListener(new LoginClickListenerE(this,target));
     view = Utils.findRequiredView(source, R.id.ivLoginQQ, "method 'onViewClicked'");
     viewLoginQQ = view;
-    view.setOnClickListener(new QqLoginClickListener(this,target));
+    view.setOnClickListener(new LoginClickListenerD(this,target));
     view = Utils.findRequiredView(source, R.id.ivLoginWB, "method 'onViewClicked'");
     viewLoginWB = view;
-    view.setOnClickListener(new WbLoginClickListener(this,target));
+    view.setOnClickListener(new LoginClickListenerD(this,target));
     view = Utils.findRequiredView(source, R.id.ivLoginWX, "method 'onViewClicked'");
     viewLoginWX = view;
     view.setOnClickListener(new LoginClickListener(this,target));

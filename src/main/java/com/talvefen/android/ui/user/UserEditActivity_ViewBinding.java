@@ -44,7 +44,7 @@ public class UserEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbarLeft, "field 'toolbarLeft' and method 'onViewClicked'");
     target.toolbarLeft = Utils.castView(view, R.id.toolbarLeft, "field 'toolbarLeft'", ImageView.class);
     viewToolbarLeft = view;
-    view.setOnClickListener(new UserEditClickListener5(this, target));
+    view.setOnClickListener(new UserEditClickListener(this, target));
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
     target.toolbarRight = Utils.findRequiredViewAsType(source, R.id.toolbarRight, "field 'toolbarRight'", ImageView.class);
     target.rivUserAvatar = Utils.findRequiredViewAsType(source, R.id.rivUserAvatar, "field 'rivUserAvatar'", NiceImageView.class);
@@ -56,7 +56,7 @@ public class UserEditActivity_ViewBinding implements Unbinder {
     target.tvProfileUrl = Utils.findRequiredViewAsType(source, R.id.tvProfileUrl, "field 'tvProfileUrl'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llUserBar, "method 'onViewClicked'");
     viewUserBar = view;
-    view.setOnClickListener(new UserEditTapListener(this, target));
+    view.setOnClickListener(new UserEditClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llNickname, "method 'onViewClicked'");
     viewNickname = view;
     view.setOnClickListener(new UserEditViewClickAction(this, target));
