@@ -883,11 +883,12 @@ public class ApiServer implements HttpHandler {
             }
             case "/api/curricula/check/update": {
                 JsonObject c = curriculum(r.i("cId", -1)), ci = checkin(num(c, "id"), str(user(uId), "objectId"));
-                ci.addProperty("status", r.method.equals("GET") ? 1 : r.i("status", 1));
+                ci.addProperty("status", r.i("status", 1));
                 long at = r.s("checkInTime") == null ? System.currentTimeMillis() : (long) r.d("checkInTime") * 1000;
                 ci.addProperty("checkInTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(at)));
+                ci.addProperty("longitude", r.d("longitude"));
+                ci.addProperty("latitude", r.d("latitude"));
                 checkins.put(num(c, "id") + ":" + uId, ci);
-                if (r.method.equals("GET")) return ok(arr(courses(num(c, "cId"), uId, false)));
                 JsonObject answer = ok(ci);
                 answer.addProperty("message", num(ci, "status") == 1 ? "已签到" : "已取消签到");
                 return answer;

@@ -1,10 +1,14 @@
 package com.talvefen.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import com.talvefen.android.receiver.NetworkConnectChangedReceiver;
 
 import com.talvefen.android.ui.home.HomeActivity;
 import com.talvefen.android.ui.splash.SplashActivity;
@@ -16,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 
@@ -46,5 +51,22 @@ public class StartTest extends Stage.Tidy {
     public void signedInUserReachesHome() throws Exception {
         Stage.signUp(Stage.phone(), "secret1");
         Stage.next(launch(), HomeActivity.class);
+    }
+
+    private static boolean watched(Intent change) {
+        for (android.content.BroadcastReceiver r : org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(change))
+            if (r instanceof NetworkConnectChangedReceiver) return true;
+        return false;
+    }
+
+    @Test
+    public void shownScreenWatchesTheNetworkUntilDestroyed() {
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class).setup();
+        Intent change = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
+        assertTrue(watched(change));
+        RuntimeEnvironment.getApplication().sendBroadcast(change);
+        Stage.idle();
+        login.destroy();
+        assertFalse(watched(change));
     }
 }

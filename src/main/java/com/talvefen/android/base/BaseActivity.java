@@ -1,6 +1,7 @@
 package com.talvefen.android.base;
 
 import com.orhanobut.logger.Logger;
+import com.talvefen.android.receiver.NetworkConnectChangedReceiver;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -65,6 +66,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     Unbinder unbinder;
     public ImmersionBar immersionBar;
     Toast toast;
+    NetworkConnectChangedReceiver networkReceiver = new NetworkConnectChangedReceiver();
 
     protected abstract void initData(android.os.Bundle param1Bundle);
 
@@ -197,11 +199,12 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         {
             org.greenrobot.eventbus.EventBus.getDefault().register(this);
         }
-        // network state actions; this filter is never registered
+        // network state actions, watched by networkReceiver until onDestroy
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.net.wifi.WIFI_STATE_CHANGED");
         intentFilter.addAction("android.net.wifi.STATE_CHANGE");
         intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+        registerReceiver(networkReceiver, intentFilter);
         // initData runs before initView, so views can rely on the loaded data.
         initData(savedInstanceState);
         initView();
@@ -212,6 +215,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     protected void onDestroy()
     {
         super.onDestroy();
+        unregisterReceiver(networkReceiver);
         unbinder.unbind();
         // Cancels OkGo requests tagged with this activity, so their callbacks do not reach a
         // destroyed screen.

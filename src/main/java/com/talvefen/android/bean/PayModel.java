@@ -18,6 +18,7 @@ public class PayModel {
     public String prepayid;
     public String result_code;
     public String nonceStr;
+    public String noncestr;
     public String signType;
     public String paySign;
     public String timestamp;

@@ -14,6 +14,7 @@ import com.talvefen.android.bean.UserBean;
 import com.talvefen.android.ui.home.HomeActivity;
 import com.talvefen.android.ui.user.FansActivity;
 import com.talvefen.android.ui.user.FollowsActivity;
+import com.talvefen.android.ui.user.UsersActivity;
 import com.talvefen.android.ui.user.UserDetailActivity;
 
 import org.junit.BeforeClass;
@@ -21,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class RelationTest extends Stage.Tidy {
@@ -83,6 +87,33 @@ public class RelationTest extends Stage.Tidy {
         listener.setAccessible(true);
         ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
         Stage.await(() -> data(list) == 0);
+    }
+
+    @Test
+    public void allUsersListLoadsEveryPageInTurn() throws Exception {
+        UserBean me = People.me("名册主");
+        // at least three pages of 20 other users
+        while (Stage.post("/api/user/list", "uId", me.objectId, "page", "3").getAsJsonArray("data").size() == 0)
+            Stage.register(Stage.phone(), "secret1");
+        Set<String> all = new HashSet<>();
+        for (int page = 1; page != -1; ) {
+            com.google.gson.JsonObject answer = Stage.post("/api/user/list", "uId", me.objectId, "page", "" + page);
+            for (com.google.gson.JsonElement u : answer.getAsJsonArray("data")) all.add(u.getAsJsonObject().get("objectId").getAsString());
+            page = answer.getAsJsonObject("pagination").get("next").getAsInt();
+        }
+        UsersActivity users = Robolectric.buildActivity(UsersActivity.class).setup().get();
+        RecyclerView list = users.findViewById(R.id.recyclerView);
+        Stage.await(() -> {
+            if (list.getAdapter() != null && data(list) > 0) {
+                list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                Stage.row(list, list.getAdapter().getItemCount() - 1);
+            }
+            return list.getAdapter() != null && data(list) >= all.size();
+        });
+        Set<String> shown = new HashSet<>();
+        for (Object u : ((com.chad.library.adapter.base.BaseQuickAdapter) list.getAdapter()).getData()) shown.add(((UserBean) u).objectId);
+        assertEquals(all.size(), data(list));
+        assertEquals(all, shown);
     }
 
     private static int data(RecyclerView list) {

@@ -189,10 +189,13 @@ public class CourseTest extends Stage.Tidy {
         assertEquals(1, ci.get("status").getAsInt());
     }
 
-    /** The student's check-in dialog for 晨跑, from Home's menu. */
-    static Dialog checkInDialog() throws Exception {
-        HomeActivity home = courseMenu();
-        CurriculmActivity courses = Stage.next(home, CurriculmActivity.class);
+    /** The student's course screen, from Home's menu. */
+    static CurriculmActivity studentCourses() throws Exception {
+        return Stage.next(courseMenu(), CurriculmActivity.class);
+    }
+
+    /** The student's check-in dialog for 晨跑. */
+    static Dialog checkInDialog(CurriculmActivity courses) throws Exception {
         View run = course(tab(courses, 1), "晨跑");
         assertEquals(View.VISIBLE, run.findViewById(R.id.tvCheckIn).getVisibility());
         click(run.findViewById(R.id.tvCheckIn));
@@ -207,7 +210,8 @@ public class CourseTest extends Stage.Tidy {
     public void studentChecksInToACourse() throws Exception {
         UserBean student = Campus.verified(0, "孙同学");
         configureMorningRun(student.objectId, 5);
-        Dialog dialog = checkInDialog();
+        CurriculmActivity courses = studentCourses();
+        Dialog dialog = checkInDialog(courses);
         locate(30.5402, 114.3603);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertTrue(text(dialog.getWindow().getDecorView(), R.id.tvDistance).startsWith("距离签到位置："));
@@ -216,15 +220,30 @@ public class CourseTest extends Stage.Tidy {
         MaterialDialog confirm = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("确定签到？", confirm.getContentView().getText().toString());
         click(confirm.getActionButton(DialogAction.POSITIVE));
-        Stage.await(() -> held(1, student.objectId, "晨跑").getAsJsonObject("checkIn").get("status").getAsInt() == 1);
+        Stage.await(() -> "已签到".equals(toast()));
+        JsonObject ci = held(1, student.objectId, "晨跑").getAsJsonObject("checkIn");
+        assertEquals(1, ci.get("status").getAsInt());
+        assertEquals(30.5402, ci.get("latitude").getAsDouble(), 1e-6);
+        assertEquals(114.3603, ci.get("longitude").getAsDouble(), 1e-6);
         assertTrue(!dialog.isShowing());
+        // the check-in tab still lists its own courses
+        RecyclerView checkIns = tab(courses, 1);
+        assertEquals(1, checkIns.getAdapter().getItemCount());
+        assertEquals("晨跑", text(row(checkIns, 0), R.id.tvTitle));
     }
 
     @Test
     public void checkInOutsideTheRadiusOrTheWindowIsRefused() throws Exception {
         UserBean student = Campus.verified(0, "周同学");
         configureMorningRun(student.objectId, 5);
-        Dialog dialog = checkInDialog();
+        Dialog dialog = checkInDialog(studentCourses());
+        // no location fix yet
+        click(dialog.findViewById(R.id.llCheckIn));
+        click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
+        assertEquals("无法获得定位信息!", toast());
+        assertTrue(!dialog.isShowing());
+
+        dialog = checkInDialog(studentCourses());
         locate(30.5601, 114.3602); // about 2.2 km away
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(R.drawable.circle_grey, background(dialog));
@@ -233,7 +252,7 @@ public class CourseTest extends Stage.Tidy {
         dialog.dismiss();
 
         configureMorningRun(student.objectId, 120); // check-in opens 30 minutes before class
-        dialog = checkInDialog();
+        dialog = checkInDialog(studentCourses());
         locate(30.5401, 114.3602);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals("未到签到时间", text(dialog.getWindow().getDecorView(), R.id.tvCheckTime));

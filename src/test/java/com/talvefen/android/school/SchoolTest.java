@@ -37,6 +37,7 @@ public class SchoolTest extends Stage.Tidy {
         SchoolActivity school = Stage.next(home, SchoolActivity.class);
         RecyclerView plans = school.findViewById(R.id.recyclerView);
         Stage.await(() -> plans.getAdapter().getItemCount() == 1);
+        assertEquals("春季阳光长跑", Stage.text(row(plans, 0), R.id.tvTitle));
 
         EasyPhotos.setNextResult(Stage.photo("card.png"));
         click(row(plans, 0).findViewById(R.id.tvBindFace));

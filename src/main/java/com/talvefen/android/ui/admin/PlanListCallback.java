@@ -39,6 +39,9 @@ class PlanListCallback extends ModelCallback<SportModel<List<PlanRecord>>> {
 		if (activity.page == -1) {
 			activity.adapter.setEnableLoadMore(true);
 			activity.adapter.loadMoreEnd();
+		} else {
+			activity.adapter.loadMoreComplete();
+			activity.adapter.setEnableLoadMore(true);
 		}
 	}
 }

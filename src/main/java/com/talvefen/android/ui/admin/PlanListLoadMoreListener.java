@@ -13,8 +13,7 @@ class PlanListLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListen
 	public void onLoadMoreRequested() {
 		// Disabled before requesting the next page so the trigger cannot fire again mid-request.
 		activity.adapter.setEnableLoadMore(false);
-		PlanListActivity activity = this.activity;
-		activity.page++;
+		// page already holds the next page that PlanListCallback took from the reply.
 		activity.loadPlans();
 	}
 }

@@ -137,8 +137,7 @@ public class CurriculmFragment extends BaseFragment {
                         })
                         .onPositive((dialog, which) -> {
                             dialog.dismiss();
-                            submitCheckIn(curriculmBean);
-                            mDialog.dismiss();
+                            new CheckInClickListener(this, mDialog, curriculmBean).onClick(view);
                         })
                         .positiveText("确定")
                         .negativeText("取消")

@@ -162,6 +162,7 @@ public class SchoolActivity extends BaseActivity {
 
         @Override
         protected void convert(BaseViewHolder helper, PlanRecord item) {
+            helper.setText(R.id.tvTitle, item.title);
             helper.addOnClickListener(R.id.tvBindFace);
             helper.addOnClickListener(R.id.tvMatchFace);
         }

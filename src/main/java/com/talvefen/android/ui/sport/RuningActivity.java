@@ -338,7 +338,7 @@ public class RuningActivity extends BaseActivity implements Handler.Callback {
         if (!isReadyToSave) {
             new MaterialDialog.Builder(activity)
                     .title("运动提示")
-                    .content("没有经过全部途经点,本次运动不会计入计划,是否结束?")
+                    .content("没有经过全部途经点,本次运动不会保存,是否结束?")
                     .positiveText("结束")
                     .negativeText("继续")
                     .onPositive(new RuningFinishDialogListener(this))

@@ -113,6 +113,9 @@ public class RelationFragment extends BaseFragment {
         if (page == -1) {
             adapter.setEnableLoadMore(true);
             adapter.loadMoreEnd();
+        } else {
+            adapter.loadMoreComplete();
+            adapter.setEnableLoadMore(true);
         }
     }
 

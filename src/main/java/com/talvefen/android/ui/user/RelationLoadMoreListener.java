@@ -11,10 +11,9 @@ class RelationLoadMoreListener implements BaseQuickAdapter.RequestLoadMoreListen
 
     @Override
     public void onLoadMoreRequested() {
-        // Load-more stays disabled while this page loads. page is advanced before loadData sends
-        // it.
+        // Load-more stays disabled while this page loads. page already holds the next page that
+        // onDataLoaded took from the reply.
         fragment.adapter.setEnableLoadMore(false);
-        fragment.page++;
         fragment.loadData();
     }
 }
