@@ -87,6 +87,18 @@ public class ApiServer implements HttpHandler {
         http.start();
     }
 
+    /** A seed picture: a plain PNG of one solid colour, its hue taken from the name. */
+    static byte[] placeholder(String name) throws java.io.IOException {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(640, 640, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.getHSBColor((name.hashCode() & 0xff) / 256f, 0.45f, 0.85f));
+        g.fillRect(0, 0, 640, 640);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
     static JsonObject loadSeed() throws Exception {
         File file = new File("stubs/seed.json");
         InputStream in = file.exists() ? Files.newInputStream(file.toPath())
@@ -181,7 +193,8 @@ public class ApiServer implements HttpHandler {
                     else if (r.path.equals("/") && r.method.equals("POST")) {
                         reqId = Long.toHexString(random.nextLong());
                         answer = qiniu(r);
-                    } else answer = files.get(r.path.substring(1));
+                    } else if (r.path.startsWith("/seed/")) answer = placeholder(r.path);
+                    else answer = files.get(r.path.substring(1));
                 }
             } catch (Fail f) {
                 answer = r.path.equals("/") ? obj("error", f.getMessage()) : obj("code", f.code, "message", f.getMessage());

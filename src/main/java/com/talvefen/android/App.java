@@ -7,6 +7,9 @@ import android.os.Message;
 import android.util.Log;
 
 import com.amap.api.maps.model.LatLng;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.lzy.okgo.OkGo;
 import com.talvefen.android.base.BaseApp;
 import com.talvefen.android.bean.UserBean;
@@ -15,6 +18,7 @@ import com.talvefen.android.util.SoundPlayer;
 import com.talvefen.base.util.CacheUtils;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -29,8 +33,8 @@ import okhttp3.Response;
 public class App extends BaseApp {
     /**
      * The one setting: "host:port" of this machine's stand-in servers (system property
-     * talvefen.server, read at start). Set, the API, Baidu, Qiniu and device calls go there; unset,
-     * the code's own addresses stand.
+     * talvefen.server, read at start). Set, the API, Baidu, Qiniu, picture and device calls go
+     * there; unset, the code's own addresses stand.
      */
     private static String SERVER;
 
@@ -66,7 +70,12 @@ public class App extends BaseApp {
         // The cache comes first: BaseActivity reads the language from it, and the user below.
         CacheUtils.init(this);
         SERVER = System.getProperty("talvefen.server");
-        OkGo.getInstance().setOkHttpClient(createHttpClient());
+        OkHttpClient client = createHttpClient();
+        OkGo.getInstance().setOkHttpClient(client);
+        if (SERVER != null) {
+            // Glide's pictures go through the same client, so the setting reaches the picture hosts.
+            Glide.get(this).register(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+        }
         SoundPlayer.getInstance().init(this);
         // Sets the user when one was saved at login.
         CommonUtils.hasUserInfo();
@@ -83,7 +92,9 @@ public class App extends BaseApp {
                 public Response intercept(Chain chain) throws IOException {
                     Request request = chain.request();
                     HttpUrl url = request.url();
-                    if (url.host().startsWith("203.0.113.") || url.host().equals("aip.baidubce.com")) {
+                    String host = url.host();
+                    if (host.startsWith("203.0.113.") || host.equals("aip.baidubce.com")
+                            || host.equals("image.media-host.example") || host.equals("image.example")) {
                         HttpUrl server = HttpUrl.parse("http://" + SERVER);
                         url = url.newBuilder().scheme("http").host(server.host()).port(server.port()).build();
                         request = request.newBuilder().url(url).build();

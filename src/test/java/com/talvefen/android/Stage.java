@@ -56,7 +56,10 @@ public final class Stage {
     private static ApiServer api;
     private static int phones;
 
-    /** Starts the servers once and sets talvefen.server; call it from @BeforeClass. */
+    /**
+     * Starts the servers once and sets talvefen.server; call it from @BeforeClass. A test class in another Robolectric
+     * sandbox (another graphics mode) has its own Stage and server, so the setting is set again for each class.
+     */
     public static synchronized ApiServer servers() {
         if (api == null) {
             api = ApiServer.start(0);
@@ -65,8 +68,8 @@ public final class Stage {
             } catch (IllegalStateException inUse) {
                 // another run on this machine serves the device's port already
             }
-            System.setProperty("talvefen.server", "127.0.0.1:" + api.port());
         }
+        System.setProperty("talvefen.server", "127.0.0.1:" + api.port());
         return api;
     }
 
@@ -99,6 +102,7 @@ public final class Stage {
             Activity screen = controller.get();
             // screens of an earlier test belong to its application, which Robolectric has torn down
             if (screen.getApplication() == RuntimeEnvironment.getApplication() && !screen.isDestroyed()) {
+                screen.finish();
                 controller.pause().stop().destroy();
             }
         }

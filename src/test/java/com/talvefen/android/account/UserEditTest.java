@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.huantansheng.easyphotos.EasyPhotos;
+import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.talvefen.android.App;
 import com.talvefen.android.R;
 import com.talvefen.android.Stage;
@@ -133,11 +134,16 @@ public class UserEditTest extends Stage.Tidy {
 
     @Test
     public void editAvatarUploadsThePickedPhoto() throws Exception {
-        EasyPhotos.setNextResult(Stage.photo("avatar.png"));
+        List<Photo> picked = Stage.photo("avatar.png");
+        EasyPhotos.setNextResult(picked);
         click(edit, R.id.llUserBar);
         Stage.await(() -> App.getInstance().getUserBean().avatar != null);
         String avatar = held().get("avatar").getAsString();
         assertEquals(avatar, App.getInstance().getUserBean().avatar);
         assertTrue(avatar, avatar.startsWith("image_") && avatar.endsWith(".png"));
+        // the picture host gives it back through the app's client
+        okhttp3.Request get = new okhttp3.Request.Builder().url(CommonUtils.getImageUrl(avatar)).build();
+        org.junit.Assert.assertArrayEquals(java.nio.file.Files.readAllBytes(new java.io.File(picked.get(0).path).toPath()),
+                com.lzy.okgo.OkGo.getInstance().getOkHttpClient().newCall(get).execute().body().bytes());
     }
 }

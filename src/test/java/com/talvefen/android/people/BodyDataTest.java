@@ -135,6 +135,7 @@ public class BodyDataTest extends Stage.Tidy {
         assertEquals("张三", text(report, R.id.tvNickname));
         assertEquals("81.2", text(report, R.id.tvZF));
         assertEquals("正常", text(report, R.id.tvWeightLevel));
+        assertEquals("中等", text(report, R.id.tvZFLevel));
         assertEquals("1000米跑", text(report, R.id.tvRunTitle));
     }
 

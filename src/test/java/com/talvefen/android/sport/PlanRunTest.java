@@ -20,6 +20,7 @@ import com.google.gson.JsonParser;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.talvefen.android.R;
 import com.talvefen.android.Stage;
+import com.talvefen.android.bean.CrossLatLng;
 import com.talvefen.android.bean.PlanRecord;
 import com.talvefen.android.bean.UserBean;
 import com.talvefen.android.ui.home.HomeActivity;
@@ -32,9 +33,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Files;
 import java.util.Base64;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -105,7 +108,8 @@ public class PlanRunTest extends Stage.Tidy {
     }
 
     @Test
-    public void planRunStartsAfterStartPointAndFaceMatch() throws Exception {
+    public void planRunStartsAfterFaceMatchAndIsSavedWhenAllPointsArePassed() throws Exception {
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(1000, 0));
         UserBean user = student(true);
         HomeActivity home = RunTest.home(user, LAT, LNG);
         PointSelectActivity point = pointSelect(home);
@@ -118,11 +122,28 @@ public class PlanRunTest extends Stage.Tidy {
         click(point, R.id.ivFacerecognition);
         Stage.await(point::isFinishing);
         assertEquals("识别成功!", toast());
+        RunTest.stepService();
         RuningActivity run = Stage.next(point, RuningActivity.class);
         PlanRecord plan = (PlanRecord) run.getIntent().getSerializableExtra("extra_mdoel");
         assertEquals(3, plan.pId);
         assertEquals(1, plan.runCrossPoints.size());
         assertEquals(LAT, plan.runCrossPoints.get(0).lat, 1e-9);
+
+        // the run passes the plan's four points, then the finish takes a face check and saves it with its plan
+        ShadowLooper.idleMainLooper(4700, TimeUnit.MILLISECONDS);
+        assertEquals(4, plan.points.size());
+        for (CrossLatLng p : plan.points) {
+            Stage.fix(p.lat, p.lon, null, 10);
+            RunTest.runFor(1200);
+        }
+        run.findViewById(R.id.llSportStop).performClick();
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        EasyPhotos.setNextResult(Stage.photo("face.png"));
+        RunTest.hold(run.findViewById(R.id.llSportFinish), 1700);
+        Stage.await(run::isFinishing);
+        JsonObject record = Stage.post("/api/sport/records", "uId", user.objectId, "page", "1").getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals(3, record.get("pId").getAsInt());
+        assertEquals(4, new JsonParser().parse(record.get("crossPlanPoints").getAsString()).getAsJsonArray().size());
     }
 
     @Test

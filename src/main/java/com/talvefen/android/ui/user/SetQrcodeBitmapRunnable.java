@@ -12,6 +12,8 @@ class SetQrcodeBitmapRunnable implements Runnable {
 
     @Override
     public void run() {
+        // the template may arrive after the screen was left
+        if (owner.activity.isFinishing()) return;
         owner.activity.ivQrCode.setImageBitmap(owner.activity.placeholderBitmap);
     }
 }
