@@ -302,6 +302,17 @@ public class CurriculmFragment extends BaseFragment {
                 .execute(new CurriculmRemoveCallback(this, index));
     }
 
+    /**
+     * 更新一下签到状态
+     */
+    private void submitCheckIn(CurriculmBean curriculmBean){
+        ((GetRequest) OkGo.get("http://203.0.113.10:8031/api/curricula/check/update")
+                .tag("API_CURRICULA_CHECKIN")
+                .params("uId", App.getInstance().getUserBean().objectId)
+                .params("cId", curriculmBean.id))
+                .execute(new CurriculmListCallback(this));
+    }
+
     final void loadCurriculumList(int page){
         ((GetRequest) OkGo.get("http://203.0.113.10:8031/api/curricula/list")
                 .tag("API_CURRICULA_LIST")
