@@ -215,6 +215,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
     protected void onDestroy()
     {
         super.onDestroy();
+        dismissLoading();
         unregisterReceiver(networkReceiver);
         unbinder.unbind();
         // Cancels OkGo requests tagged with this activity, so their callbacks do not reach a
