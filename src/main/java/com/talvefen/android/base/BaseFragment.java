@@ -112,6 +112,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
     public void onDestroyView()
     {
         super.onDestroyView();
+        isViewCreated = false;
         this.unbinder.unbind();
     }
 
