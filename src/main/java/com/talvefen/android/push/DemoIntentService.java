@@ -71,11 +71,16 @@ public class DemoIntentService extends GTIntentService {
             // new String(byte[]) decodes with the platform default charset.
             String data = new String(payload);
             Logger.d("receiver payload = " + data);
-            PushModel pushModel = GsonUtils.fromJson(data, PushModel.class);
+            PushModel pushModel = null;
+            try {
+                pushModel = GsonUtils.fromJson(data, PushModel.class);
+            } catch (RuntimeException e) {
+                Log.e(TAG, "receiver payload parse failed", e);
+            }
 
             // Only 602 and 603 have extra handling; the raw payload is forwarded below whatever
             // the code is.
-            switch (pushModel.code) {
+            switch (pushModel == null ? 0 : pushModel.code) {
                 case 602:
                     // show the pushed message as a notification
                     showNotification(pushModel);
