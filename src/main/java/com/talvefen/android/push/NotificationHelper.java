@@ -215,6 +215,8 @@ public class NotificationHelper {
         builder.setContentIntent(pendingIntent);//跳转页面
 
         builder.setAutoCancel(true);//清除时自动取消
+        builder.setOnlyAlertOnce(onlyAlertOnce);
+        builder.setVisibility(visibility);
         builder.setWhen(System.currentTimeMillis());//时间
         // PRIORITY_MAX and DEFAULT_ALL are applied on every call whatever setPriority() was given.
         // They only affect devices before O; from O on, the channel's settings decide.
