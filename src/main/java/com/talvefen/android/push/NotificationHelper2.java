@@ -634,9 +634,10 @@ public class NotificationHelper2 {
                              int progress) {
 
         // Progress notifications always use high priority, no sound, no lights, and ask for
-        // default vibration on every update call.
+        // default vibration, which alerts only once per notification id.
         buildNotification(contentIntent, iconId, small_icon, ticker, subText, title, summary, NotificationCompat.PRIORITY_HIGH,
                 false, true, false);
+        builder.setOnlyAlertOnce(true);
 
         //进度相关的参数位置必须放在Builder后，否则会导致进度条不显示bug
         if (progress >= max) {
