@@ -36,7 +36,7 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
             // When the extra is missing, 0 is used; the value is only logged and no callback
             // fires.
             int wifiState = intent.getIntExtra(WifiManager.EXTRA_WIFI_STATE, 0);
-            Logger.d("TAG", new Object[]{"wifiState:" + wifiState});
+            Logger.d("TAG %s", new Object[]{"wifiState:" + wifiState});
         }
         //wifi连接或断开
         if (WifiManager.NETWORK_STATE_CHANGED_ACTION.equals(intent.getAction())) {
@@ -44,7 +44,7 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
             if (info != null) {
                 // Any state other than CONNECTED, including connecting, reports false.
                 boolean isConnected = info.getState() == NetworkInfo.State.CONNECTED;
-                Logger.d("TAG", new Object[]{"isConnected:" + isConnected});
+                Logger.d("TAG %s", new Object[]{"isConnected:" + isConnected});
                 if(callback!=null)
                 callback.onStateChanged(isConnected);
             }
@@ -58,13 +58,13 @@ public class NetworkConnectChangedReceiver extends BroadcastReceiver {
                 // silent. A non-connected or unavailable network of any type reports false.
                 if (NetworkInfo.State.CONNECTED == info.getState() && info.isAvailable()) {
                     if (info.getType() == ConnectivityManager.TYPE_WIFI || info.getType() == ConnectivityManager.TYPE_MOBILE) {
-                        Logger.d("TAG", new Object[]{getNetworkTypeName(info.getType()) + "连上"});
+                        Logger.d("TAG %s", new Object[]{getNetworkTypeName(info.getType()) + "连上"});
                         if(callback!=null)callback.onConnectionChanged(info.getType(),true);
                     }
                 } else {
 
                     if(callback!=null)callback.onConnectionChanged(info.getType(),false);
-                    Logger.d("TAG", new Object[]{getNetworkTypeName(info.getType()) + "断开"});
+                    Logger.d("TAG %s", new Object[]{getNetworkTypeName(info.getType()) + "断开"});
                 }
             }
         }
