@@ -182,7 +182,9 @@ public class PlanConfigActivity extends BaseActivity {
                 break;
             case R.id.tvAdd:
                 // mapCenter is null until the first camera move finishes.
-                addPointAt(mapCenter);
+                if (mapCenter != null) {
+                    addPointAt(mapCenter);
+                }
                 break;
             case R.id.toolbarRight:
                 // An empty list is refused before any request is made.
@@ -252,8 +254,7 @@ public class PlanConfigActivity extends BaseActivity {
         }
     }
     /**
-     * The row at position is removed once for each marker whose title matches, so a name shared by
-     * two markers removes two rows.
+     * The first marker whose title matches is removed together with the row at position, once.
      */
     final void removePoint(int position, CrossLatLng latLng) {
         List<Marker> markers = aMap.getMapScreenMarkers();
@@ -261,6 +262,7 @@ public class PlanConfigActivity extends BaseActivity {
             if (markers.get(i).getTitle() != null && markers.get(i).getTitle().equals(latLng.name)) {
                 markers.get(i).remove();
                 adapter.remove(position);
+                break;
             }
         }
     }
@@ -278,9 +280,14 @@ public class PlanConfigActivity extends BaseActivity {
         adapter.addData(crossLatLng);
     }
     private void addPointAt(LatLng latLng) {
-        // With 2 rows listed, the new title ends in 3. That title is the only key later used to
-        // find this marker.
-        String markerTitle = "途径点 " + (adapter.getData().size() + 1);
+        // With 2 rows listed, the new title ends in 3, or the next free number if that title is
+        // taken. That title is the only key later used to find this marker.
+        int number = adapter.getData().size() + 1;
+        String markerTitle = "途径点 " + number;
+        while (isTitleTaken(markerTitle)) {
+            number++;
+            markerTitle = "途径点 " + number;
+        }
         MarkerOptions markerOptions = new MarkerOptions()
                 .title(markerTitle)
                 .position(latLng)
@@ -289,6 +296,15 @@ public class PlanConfigActivity extends BaseActivity {
         Marker marker = aMap.addMarker(markerOptions);
         MarkerAnimations.showMarker(marker);
         adapter.addData(new CrossLatLng(latLng.latitude, latLng.longitude, markerTitle));
+    }
+
+    private boolean isTitleTaken(String title) {
+        for (CrossLatLng item : adapter.getData()) {
+            if (title.equals(item.name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
