@@ -17,6 +17,7 @@ class PoiSearchHandler implements PoiSearch.OnPoiSearchListener {
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int index) {
+        if (poiResult == null || poiResult.getPois() == null) return;
         for (int i = 0; i < poiResult.getPois().size(); i++) {
             PoiItem item = poiResult.getPois().get(i);
             Logger.e("PoiItem Title " + item.getTitle());
@@ -29,7 +30,7 @@ class PoiSearchHandler implements PoiSearch.OnPoiSearchListener {
                     Logger.e("Exit " + item.getExit().toString());
                 }
             }
-            if (item.getEnter() != null) {
+            if (item.getTitle().equals(title) && item.getEnter() != null) {
                 fragment.updateSchoolLatLng(title, item.getEnter().getLatitude(), item.getEnter().getLongitude());
             }
         }
