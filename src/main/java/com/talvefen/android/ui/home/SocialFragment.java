@@ -191,6 +191,8 @@ public class SocialFragment extends BaseFragment {
             rlActivityLayout.setVisibility(View.GONE);
             return;
         }
+        rlActivityLayoutTitle.setVisibility(View.VISIBLE);
+        rlActivityLayout.setVisibility(View.VISIBLE);
         activityAdapter = new ActivityAdapter(R.layout.item_activity_layout, activities);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.VERTICAL, false));
         recyclerView.setHasFixedSize(true);
