@@ -93,7 +93,7 @@ public class SportFragment extends BaseFragment {
 
         // Titles must follow the order of pagerList: "跑步" goes with the run page and "健走" with the
         // walk page.
-        pagerAdapter = new CardFragmentPagerAdapter(getFragmentManager(), Arrays.asList("跑步", "健走"), pagerList);
+        pagerAdapter = new CardFragmentPagerAdapter(getChildFragmentManager(), Arrays.asList("跑步", "健走"), pagerList);
         viewPager.setAdapter(pagerAdapter);
         // The limit equals the page count, so both map fragments stay alive while swiping.
         viewPager.setOffscreenPageLimit(pagerList.size());
