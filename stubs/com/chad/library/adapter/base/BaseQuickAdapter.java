@@ -21,7 +21,7 @@ import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     private static final int HEADER_VIEW = 0x10000111, LOADING_VIEW = 0x10000222, EMPTY_VIEW = 0x10000555;
-    private static final int LOAD_READY = 0, LOAD_LOADING = 1, LOAD_END = 2;
+    private static final int LOAD_READY = 0, LOAD_LOADING = 1, LOAD_END = 2, LOAD_FAIL = 3;
 
     protected Context mContext;
     protected LayoutInflater mLayoutInflater;
@@ -195,6 +195,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyItemChanged(getHeaderLayoutCount() + mData.size());
     }
 
+    /** The page failed: the footer says so and asks again when tapped. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) return;
+        mLoadStatus = LOAD_FAIL;
+        notifyItemChanged(getHeaderLayoutCount() + mData.size());
+    }
+
     @Override
     public int getItemCount() {
         return getHeaderLayoutCount() + (isEmptyShown() ? 1 : mData.size() + getLoadMoreViewCount());
@@ -232,6 +239,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             footer.setPadding(pad, pad, pad, pad);
             footer.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             holder = createBaseViewHolder(footer);
+            footer.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mLoadStatus == LOAD_FAIL) loadMoreComplete();
+                }
+            });
         } else {
             holder = onCreateDefViewHolder(parent, viewType);
             bindViewClickListener(holder);
@@ -277,7 +290,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public void onBindViewHolder(K holder, int position) {
         int type = holder.getItemViewType();
         if (type == LOADING_VIEW) {
-            ((TextView) holder.itemView).setText(mLoadStatus == LOAD_END ? "没有更多了" : "正在加载…");
+            ((TextView) holder.itemView).setText(mLoadStatus == LOAD_END ? "没有更多了" : mLoadStatus == LOAD_FAIL ? "加载失败，点我重试" : "正在加载…");
             if (mLoadStatus == LOAD_READY) {
                 mLoadStatus = LOAD_LOADING;
                 // Asked after this layout pass, since the listener changes the adapter.

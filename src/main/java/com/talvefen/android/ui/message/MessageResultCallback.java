@@ -37,5 +37,8 @@ class MessageResultCallback extends ModelCallback<SportModel<List<MessageBean>>>
 
   @Override
   public void handleError(BadModel model) {
+    if (fragment.activity.isFinishing()) return;
+    fragment.swipeRefreshLayout.setRefreshing(false);
+    fragment.messageAdapter.loadMoreFail();
   }
 }
