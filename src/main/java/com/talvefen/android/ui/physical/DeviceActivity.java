@@ -136,6 +136,14 @@ public class DeviceActivity extends BaseActivity {
 		AsyncServer.getDefault().connectSocket(serverHost, serverPort, new SocketConnectCallback(this));
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (socket != null) {
+			socket.close();
+		}
+		super.onDestroy();
+	}
+
 	public boolean isConnected() {
 		return socket != null && socket.isOpen();
 	}
