@@ -13,9 +13,10 @@ class MessageWriteCallback implements CompletedCallback {
 
     @Override
     public void onCompleted(Exception ex) {
-        // A failure is only printed to the stack trace and never reaches the on-screen log.
+        // A failure is printed to the stack trace and also reported to the on-screen log.
         if (ex != null) {
             ex.printStackTrace();
+            activity.showLog("[Client] Failed to write message" + message + ": " + ex.getMessage());
         } else {
             activity.showLog("[Client] Successfully wrote message" + message);
         }
