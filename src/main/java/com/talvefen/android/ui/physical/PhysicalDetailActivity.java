@@ -240,7 +240,7 @@ public class PhysicalDetailActivity extends BaseActivity {
 
 	private void setLevelStyle(TextView tvLevel, String level) {
 		tvLevel.setText(level);
-		switch (level) {
+		switch (level == null ? "" : level) {
 			case "优秀":
 				tvLevel.setBackgroundResource(R.drawable.shape_red_f_all_bg);
 				break;
