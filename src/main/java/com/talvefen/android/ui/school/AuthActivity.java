@@ -147,7 +147,7 @@ public class AuthActivity extends BaseActivity {
                 llEnterYear.setVisibility(View.VISIBLE);
                 findViewById(R.id.vEnterYear).setVisibility(View.VISIBLE);
                 tvSchoolCodeTitle.setText("学号");
-                tvSchoolCodeTitle.setHint("请输入学号");
+                tvSchoolCode.setHint("请输入学号");
                 tvImageInfo.setHint("请上传清晰的一卡通和学生证照片");
                 break;
             case R.id.llRoleStaff:
@@ -159,7 +159,7 @@ public class AuthActivity extends BaseActivity {
                 llEnterYear.setVisibility(View.GONE);
                 findViewById(R.id.vEnterYear).setVisibility(View.GONE);
                 tvSchoolCodeTitle.setText("工号");
-                tvSchoolCodeTitle.setHint("请输入工号");
+                tvSchoolCode.setHint("请输入工号");
                 tvImageInfo.setHint("请上传清晰的工作证件照片");
                 break;
             case R.id.tvAction:
