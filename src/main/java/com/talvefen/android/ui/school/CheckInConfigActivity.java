@@ -159,10 +159,12 @@ public class CheckInConfigActivity extends BaseActivity {
         aMap.setOnCameraChangeListener(new CheckInCameraChangeListener(this));
         //监听地图加载成功
         aMap.setOnMapLoadedListener(new CheckInMapLoadedListener(this));
-        //移动位置
-        aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(App.getInstance().getLocation(), 19));
-        // 改变到特定经纬度
-        aMap.animateCamera(CameraUpdateFactory.changeLatLng(App.getInstance().getLocation()));
+        if (App.getInstance().getLocation() != null) {
+            //移动位置
+            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(App.getInstance().getLocation(), 19));
+            // 改变到特定经纬度
+            aMap.animateCamera(CameraUpdateFactory.changeLatLng(App.getInstance().getLocation()));
+        }
     }
 
     /**
@@ -239,6 +241,9 @@ public class CheckInConfigActivity extends BaseActivity {
             case R.id.toolbarRight:
                 // Save: fills the course from the map point and the seek bars, then posts it.
                 showLoading();
+                if (latLng == null) {
+                    latLng = aMap.getCameraPosition().target;
+                }
                 curriculum.latitude = latLng.latitude;
                 curriculum.longitude = latLng.longitude;
                 curriculum.distance = isbDistance.getProgress();
