@@ -102,6 +102,9 @@ public class CheckInManagerActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.tvSee:
+                if (checkInManager == null) {
+                    break;
+                }
                 intent = new Intent(activity, StatisticsActivity.class);
                 // The statistics travel under the same "extra_mdoel" key that this screen reads
                 // its own extra from.
