@@ -20,6 +20,7 @@ class CheckInResultCallback extends ModelCallback<SportModel> {
 
     @Override
     public void handleError(BadModel model) {
-
+        owner.fragment.showText(model.message);
+        owner.dialog.dismiss();
     }
 }
