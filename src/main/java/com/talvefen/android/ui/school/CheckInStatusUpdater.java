@@ -21,12 +21,13 @@ class CheckInStatusUpdater implements Runnable {
     for (int i = 0;i < activity.adapter.getData().size();i++) {
       CheckinBean checkinBean = (CheckinBean) activity.adapter.getData().get(i);
       if (checkinBean.uId.equals(ckb.uId)) {
+        boolean changed = (checkinBean.status == 1) != (ckb.status == 1);
         checkinBean.status = ckb.status;
         checkinBean.checkInTime = ckb.checkInTime;
-        if (checkinBean.status == 1) {
+        if (changed && checkinBean.status == 1) {
           activity.checkInManager.statistics.checkInCount++;
         }
-        else {
+        else if (changed) {
           activity.checkInManager.statistics.checkInCount--;
         }
         activity.adapter.notifyItemChanged(i);
