@@ -19,7 +19,16 @@ class ClassListCallback extends ModelCallback<SportModel<List<ClassInfo>>> {
 
     @Override
     public void handleError(BadModel model) {
-
+        if (activity.isFinishing()) return;
+        // Stops the spinner on page 1; otherwise rolls back the page and marks load-more as failed,
+        // so that a tap on the footer requests it again.
+        if (activity.pageIndex == 1) {
+            activity.swipeRefreshLayout.post(new RefreshStopRunnable(ClassListCallback.this));
+        } else {
+            activity.pageIndex--;
+            activity.adapter.setEnableLoadMore(true);
+            activity.adapter.loadMoreFail();
+        }
     }
 
     @Override
