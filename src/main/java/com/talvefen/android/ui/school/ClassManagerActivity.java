@@ -123,9 +123,11 @@ public class ClassManagerActivity extends BaseActivity {
         @Override
         protected void convert(BaseViewHolder helper, ClassInfo item) {
             ClassBean classBean = item.xclass;
-            // When xclass is null, tvTitle is left untouched for that row.
+            // When xclass is null, tvTitle is cleared for that row.
             if(classBean != null) {
                 helper.setText(R.id.tvTitle, classBean.name);
+            } else {
+                helper.setText(R.id.tvTitle, "");
             }
         }
     }
