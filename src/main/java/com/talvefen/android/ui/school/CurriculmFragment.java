@@ -109,6 +109,9 @@ public class CurriculmFragment extends BaseFragment {
         Logger.d(curriculmBean.toString());
         locationReady = true;
         location = new LatLng(curriculmBean.latitude, curriculmBean.longitude);
+        distance = App.getInstance().getLocation() != null
+                ? AMapUtils.calculateLineDistance(App.getInstance().getLocation(), location)
+                : 0;
         Dialog mDialog = CommonUtils.showLayoutDialog(activity, R.layout.dialog_check_in_layout);
         TextView tvTitle = (TextView) mDialog.findViewById(R.id.tvTitle);
         tvTitle.setText(curriculmBean.name);
@@ -165,12 +168,19 @@ public class CurriculmFragment extends BaseFragment {
                     if (checkedIn){
                         long castTimeMillis = CommonUtils.parseDateTimeToMillis(curriculmBean.checkInTime);
                         long diff = (long) (castTimeMillis - System.currentTimeMillis()) / 1000;
+                        if (diff < 0){
+                            diff = (castTimeMillis + curriculmBean.checkInEnd * 1000 - System.currentTimeMillis()) / 1000;
+                        }
                         llCheckIn.setBackgroundResource(R.drawable.circle_red_f7);
                         String mm = (diff / 60) + "";
                         if (mm.length() == 1){
                             mm = "0" + mm;
                         }
-                        tvCheckTime.setText(mm + ":" + (diff % 60));
+                        String ss = (diff % 60) + "";
+                        if (ss.length() == 1){
+                            ss = "0" + ss;
+                        }
+                        tvCheckTime.setText(mm + ":" + ss);
                     }
                     else {
                         tvCheckTime.setText("未到签到时间");
