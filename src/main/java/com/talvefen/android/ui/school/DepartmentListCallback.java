@@ -16,6 +16,7 @@ class DepartmentListCallback extends ModelCallback<SportModel<List<DepartmentBea
 
   @Override
   public void handleError(BadModel model) {
+    this.activity.showText(model.message);
   }
 
   @Override
