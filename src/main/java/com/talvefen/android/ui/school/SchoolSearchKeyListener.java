@@ -12,7 +12,8 @@ class SchoolSearchKeyListener implements View.OnKeyListener {
 
   @Override
   public boolean onKey(View view, int keyCode, KeyEvent event) {
-    if (keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH) {
+    if ((keyCode == KeyEvent.KEYCODE_ENTER || keyCode == KeyEvent.KEYCODE_SEARCH)
+        && event.getAction() == KeyEvent.ACTION_UP) {
       activity.searchSchools(activity.edtSearchKey.getText().toString());
     }
     return false;
