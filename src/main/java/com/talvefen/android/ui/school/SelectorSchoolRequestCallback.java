@@ -16,7 +16,7 @@ class SelectorSchoolRequestCallback extends ModelCallback<SportModel<List<School
   }
 
   @Override public void handleError(BadModel model) {
-
+    activity.showText(model.message);
   }
 
   @Override public void handleModel(SportModel<List<SchoolBean>> data) {
