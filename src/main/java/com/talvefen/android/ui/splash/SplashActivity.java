@@ -48,6 +48,12 @@ public class SplashActivity extends BaseActivity {
       };
 
   @Override
+  protected void onDestroy() {
+    ivSplashBg.removeCallbacks(autoNavigate);
+    super.onDestroy();
+  }
+
+  @Override
   protected void initData(Bundle savedInstanceState) {
 
   }
