@@ -36,6 +36,14 @@ class SportRecordListCallback extends ModelCallback<SportModel<List<SportRecordB
 
   @Override
   public void handleError(BadModel badModel) {
-
+    if (activity.isFinishing()) return;
+    // A failed page 1 stops the spinner. A failed later page is rolled back and marks load-more as
+    // failed, so that a tap on the footer requests it again.
+    if (activity.page == 1) {
+      activity.swipeRefreshLayout.post(new SportStopRefreshRunnable(this));
+    } else {
+      activity.page--;
+      activity.adapter.loadMoreFail();
+    }
   }
 }
