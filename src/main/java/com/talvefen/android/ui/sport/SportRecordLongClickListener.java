@@ -23,7 +23,7 @@ class SportRecordLongClickListener implements BaseQuickAdapter.OnItemLongClickLi
         .onPositive(new DeleteConfirmListener(this,position))
         .onNegative(new DeleteCancelListener(this))
         .show();
-    // Returns false, so the long press is not reported as consumed.
-    return false;
+    // Returns true, so the long press is reported as consumed.
+    return true;
   }
 }
