@@ -157,9 +157,9 @@ public class SportRecordMapActivity extends BaseActivity {
             }
             altitudes.add(altitude);
         }
-        // Only maxAltitude is cast to int before the subtraction, so the gain keeps minAltitude's
-        // fraction: max 80.7 and min -2.5 give 80 - (-2.5) = 82.5.
-        return (int) maxAltitude - minAltitude;
+        // The difference is truncated to a whole number: max 80.7 and min -2.5 give
+        // (int) 83.2 = 83.
+        return (int) (maxAltitude - minAltitude);
     }
 
     private void parseSteps(String stepContent) {
