@@ -146,8 +146,12 @@ public class AddCommentActivity extends BaseActivity {
         // 16387: result of a single image upload
         if (msg.what == 16387) {
             // arg1 is the index passed to uploadPhoto. The returned URL is stored on the adapter
-            // item at that index.
-            imageAdapter.getData().get(msg.arg1).webUrl = msg.text;
+            // item whose path matches the photo at that index.
+            for (ImageBean bean : imageAdapter.getData()) {
+                if (bean.originPath.equals(photos.get(msg.arg1).path)) {
+                    bean.webUrl = msg.text;
+                }
+            }
             Logger.d((Object) imageAdapter.getData().get(msg.arg1).toString());
             // Uploads run strictly in sequence, and each completion starts the next index. With 3
             // photos, uploads 0, 1 and 2 run, then the comment is submitted. fileInfo.token must
