@@ -35,5 +35,9 @@ class CommentListCallback extends ModelCallback<SportModel<List<CommentBean>>> {
 
     @Override
     public void handleError(BadModel bad) {
+        this.activity.swipeRefreshLayout.post(new CommentRefreshStopRunnable(this));
+        if (this.activity.page != 1) {
+            this.activity.commentAdapter.loadMoreFail();
+        }
     }
 }
