@@ -14,13 +14,14 @@ class TopicDetailLoadCallback extends ModelCallback<SportModel<TopicBean>> {
 
     @Override
     public void handleModel(SportModel<TopicBean> response) {
-        // The loading indicator is dismissed before content is set. handleError does nothing, so
-        // it does not dismiss it.
+        // The loading indicator is dismissed before content is set. handleError also
+        // dismisses it, through showText.
         this.activity.dismissLoading();
         this.activity.setupContent(response.data);
     }
 
     @Override
     public void handleError(BadModel bad) {
+        this.activity.showText(bad.message);
     }
 }
