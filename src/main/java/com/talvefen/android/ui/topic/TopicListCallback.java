@@ -49,5 +49,8 @@ class TopicListCallback extends ModelCallback<SportModel<List<TopicBean>>> {
 
     @Override
     public void handleError(BadModel badModel) {
+        activity.swipeRefreshLayout.post(new StopRefreshTask(this));
+        activity.adapter.setEnableLoadMore(true);
+        activity.adapter.loadMoreFail();
     }
 }
