@@ -451,6 +451,14 @@ public class BodyDataActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (socket != null) {
+            socket.close();
+        }
+        super.onDestroy();
+    }
+
     /***
      * 显示建议dialog
      */
