@@ -1,5 +1,7 @@
 package com.talvefen.android.ui.user;
 
+import android.widget.Toast;
+
 import com.talvefen.android.App;
 import com.talvefen.android.bean.FileInfo;
 import com.talvefen.android.util.ModelCallback;
@@ -28,5 +30,6 @@ class FileUploadCallback extends ModelCallback<SportModel<FileInfo>> {
 
     @Override
     public void handleError(BadModel error) {
+        Toast.makeText(activity, "上传失败", Toast.LENGTH_SHORT).show();
     }
 }
