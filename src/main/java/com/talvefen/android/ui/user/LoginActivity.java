@@ -81,6 +81,14 @@ public class LoginActivity extends BaseActivity {
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tvForget, R.id.tvLoginType, R.id.ivLoginQQ, R.id.ivLoginWX, R.id.ivLoginWB,
             R.id.tvSendCode, R.id.tvLogin, R.id.ivPswEye, R.id.tvRegister, R.id.ivClose})
     public void onViewClicked(View view) {
@@ -103,7 +111,6 @@ public class LoginActivity extends BaseActivity {
                 UMShareAPI.get(this).getPlatformInfo(activity, SHARE_MEDIA.WEIXIN, authListener);
                 break;
             case R.id.ivLoginWB:
-                loginType = "wb";
                 showText("开发中...");
                 break;
             case R.id.tvSendCode:
