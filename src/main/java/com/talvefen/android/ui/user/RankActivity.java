@@ -206,8 +206,8 @@ public class RankActivity extends BaseActivity {
             RankBean top1 = data.get(0);
             // 加载排行榜第一名
             ImageLoader.getInstance()
-                       .loadImage(activity, rivUserAvatarMiddle, top1.user
-                                                                     .avatar);
+                       .loadImage(activity, rivUserAvatarMiddle, top1.user != null ? top1.user
+                                                                     .avatar : "");
             tvUserNameMiddle.setText(CommonUtils.getDisplayName(top1.user));
             tvDistanceMiddle.setText(CommonUtils.formatMetersAsKm((float) top1.totalDistance));
             rivUserAvatarMiddle.setOnClickListener(new RankUserClickListener(this, top1));
@@ -216,8 +216,8 @@ public class RankActivity extends BaseActivity {
             RankBean top2 = data.get(1);
             // 加载排行榜第二名
             ImageLoader.getInstance()
-                       .loadImage(activity, rivUserAvatarLeft, top2.user
-                                                                   .avatar);
+                       .loadImage(activity, rivUserAvatarLeft, top2.user != null ? top2.user
+                                                                   .avatar : "");
             tvUserNameLeft.setText(CommonUtils.getDisplayName(top2.user));
             tvDistanceLeft.setText(CommonUtils.formatMetersAsKm((float) top2.totalDistance));
             rivUserAvatarLeft.setOnClickListener(new RankAvatarClickListener(this, top2));
@@ -226,8 +226,8 @@ public class RankActivity extends BaseActivity {
             RankBean top3 = data.get(2);
             // 加载排行榜第三名
             ImageLoader.getInstance()
-                       .loadImage(activity, rivUserAvatarRight, top3.user
-                                                                    .avatar);
+                       .loadImage(activity, rivUserAvatarRight, top3.user != null ? top3.user
+                                                                    .avatar : "");
             tvUserNameRight.setText(CommonUtils.getDisplayName(top3.user));
             tvDistanceRight.setText(CommonUtils.formatMetersAsKm((float) top3.totalDistance));
             rivUserAvatarRight.setOnClickListener(new RankItemAvatarClickListener(this, top3));
