@@ -36,6 +36,8 @@ class SocketMessageCallback implements DataCallback {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            owner.activity.showText("数据解析失败,无法测量");
+            owner.activity.showMessage("数据解析失败,无法测量");
         }
     }
 }
