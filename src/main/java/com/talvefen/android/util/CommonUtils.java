@@ -360,8 +360,9 @@ public class CommonUtils {
         String[] params = url.split("&");
         Map<String, String> map = new HashMap<String, String>();
         for (String param : params) {
-            String name = param.split("=")[0];
-            String value = param.split("=")[1];
+            String[] pair = param.split("=", 2);
+            String name = pair[0];
+            String value = pair.length > 1 ? pair[1] : "";
             map.put(name, value);
         }
         return map;
@@ -495,7 +496,7 @@ public class CommonUtils {
     }
 
     public static int calculateStepMetric(int value, int stride, int factor) {
-        return value * (stride / 1000) * factor;
+        return (int) ((long) value * stride * factor / 1000);
     }
 
     public static void saveDrawableAsImage(Drawable drawable, String url) {
@@ -659,6 +660,7 @@ public class CommonUtils {
             date = df.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         long diff = new Date().getTime() - date.getTime();
         String time;
@@ -1022,7 +1024,7 @@ public class CommonUtils {
         int second = (int) (distance / 1000);
         int boundary = second * 1000;
         int padding = 30;
-        if (boundary - padding > distance) {
+        if (boundary - padding < distance) {
             boundary = boundary + padding;
             if (distance < boundary) {
                 return second;
