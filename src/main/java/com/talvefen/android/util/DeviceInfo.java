@@ -116,11 +116,12 @@ public class DeviceInfo {
     private void logCpuInfo() {
         // Both entries start empty, so the log line still prints when reading the file fails.
         String[] infoStr = {"", ""};
+        BufferedReader localBufferedReader = null;
         try {
             String cpuInfo_path = "/proc/cpuinfo";
             // 读取cpu型号所在的信息文件
             FileReader fr = new FileReader(cpuInfo_path);
-            BufferedReader localBufferedReader = new BufferedReader(fr, 8192);
+            localBufferedReader = new BufferedReader(fr, 8192);
             // Drops the first two whitespace-separated tokens of the first line and joins the
             // rest, each followed by a space.
             String[] name_temps = localBufferedReader.readLine().split("\\s+");
@@ -134,9 +135,16 @@ public class DeviceInfo {
             // Takes the third token of the second line as the frequency text.
             infoStr[1] += cpu_info_temps[2];
 
-            localBufferedReader.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (localBufferedReader != null) {
+                try {
+                    localBufferedReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         Logger.d("cpu型号：" + infoStr[0] + "cpu频率：" + infoStr[1]);
     }
@@ -301,9 +309,9 @@ public class DeviceInfo {
         Logger.d("OS版本号：" + System.getProperty("os.version"));
         Logger.d("OS名称：" + System.getProperty("os.name"));
         Logger.d("OS架构：" + System.getProperty("os.arch"));
-        Logger.d("home属性：" + System.getProperty("os.home"));
-        Logger.d("name属性 ：" + System.getProperty("os.name"));
-        Logger.d("dir属性：" + System.getProperty("os.dir"));
+        Logger.d("home属性：" + System.getProperty("user.home"));
+        Logger.d("name属性 ：" + System.getProperty("user.name"));
+        Logger.d("dir属性：" + System.getProperty("user.dir"));
         TimeZone tz = TimeZone.getDefault();
         // Short name without daylight time, followed by the zone id.
         String timeZone =  "TimeZone   " + tz.getDisplayName(false, TimeZone.SHORT) + " Timezon id :: " + tz.getID();
