@@ -70,11 +70,13 @@ public final class Marker {
         this.animation = animation;
     }
 
-    /** Applies the animation's end state at once. */
+    /** Applies the animation's end state at once, telling its listener of the start and the end. */
     public void startAnimation() {
         if (animation == null) {
             return;
         }
+        Animation.AnimationListener listener = animation.getAnimationListener();
+        if (listener != null) listener.onAnimationStart();
         float f = animation.getInterpolator() == null ? 1f : animation.getInterpolator().getInterpolation(1f);
         if (animation instanceof ScaleAnimation) {
             ScaleAnimation scale = (ScaleAnimation) animation;
@@ -85,6 +87,7 @@ public final class Marker {
             options.position = new LatLng(from.latitude + (to.latitude - from.latitude) * f,
                     from.longitude + (to.longitude - from.longitude) * f);
         }
+        if (listener != null) listener.onAnimationEnd();
     }
 
     public void setZIndex(float zIndex) {

@@ -6,6 +6,7 @@ import android.view.animation.Interpolator;
 public abstract class Animation {
     private long duration;
     private Interpolator interpolator;
+    private AnimationListener listener;
 
     public void setDuration(long duration) {
         this.duration = duration;
@@ -17,5 +18,19 @@ public abstract class Animation {
 
     public Interpolator getInterpolator() {
         return interpolator;
+    }
+
+    public void setAnimationListener(AnimationListener listener) {
+        this.listener = listener;
+    }
+
+    public AnimationListener getAnimationListener() {
+        return listener;
+    }
+
+    public interface AnimationListener {
+        void onAnimationStart();
+
+        void onAnimationEnd();
     }
 }
