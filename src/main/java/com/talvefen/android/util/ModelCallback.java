@@ -7,6 +7,7 @@ import com.lzy.okgo.utils.HttpUtils;
 import com.talvefen.base.bean.BadModel;
 import com.talvefen.base.bean.BaseModel;
 
+import java.io.StringReader;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -41,13 +42,14 @@ public abstract class ModelCallback<T extends BaseModel> extends AbsCallback<T> 
             // Needs a direct subclass that names a concrete type argument, or the cast to
             // ParameterizedType fails.
             Type type = ((ParameterizedType) genType).getActualTypeArguments()[0];
-            JsonReader jsonReader = new JsonReader(response.body().charStream());
+            String body = null;
             try {
-                data = (T) GsonUtils.fromJson(jsonReader, type);
+                body = response.body().string();
+                data = (T) GsonUtils.fromJson(new JsonReader(new StringReader(body)), type);
                 HttpUtils.runOnUiThread(new ModelResponseTask(this, data));
             } catch (Exception e) {
-                BadModel badModel = GsonUtils.fromJson(jsonReader, BadModel.class);
-                handleError(badModel);
+                BadModel badModel = GsonUtils.fromJson(new JsonReader(new StringReader(body)), BadModel.class);
+                HttpUtils.runOnUiThread(new ModelErrorTask(this, badModel));
             }
         } else {
             // On a non-200 status, the status code and message become a BadModel.
