@@ -59,6 +59,9 @@ public class RouteSimplifier {
         distanceLineP1 = Math.abs(AMapUtils.calculateLineDistance(point.latLng, linePoint1.latLng));
         distanceLineP2 = Math.abs(AMapUtils.calculateLineDistance(point.latLng, linePoint2.latLng));
         lineLength = Math.abs(AMapUtils.calculateLineDistance(linePoint1.latLng, linePoint2.latLng));
+        if (lineLength == 0) {
+            return distanceLineP1;
+        }
 
         // Heron's formula on the triangle. Example: distances of 3 and 4 to a chord of 5 give s=6
         // and area 6, so height is 12/5 = 2.4 m.
