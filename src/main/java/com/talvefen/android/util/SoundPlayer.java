@@ -33,6 +33,7 @@ public class SoundPlayer {
      * After release, getInstance builds a new player that needs init again.
      */
     public void release() {
+        handler.removeCallbacksAndMessages(null);
         soundPool.release();
         soundPool = null;
         instance = null;
@@ -59,7 +60,10 @@ public class SoundPlayer {
 
     private long getDurationOf(int resId) {
         // Creates a MediaPlayer only to read the length in milliseconds.
-        return MediaPlayer.create(context, resId).getDuration();
+        MediaPlayer player = MediaPlayer.create(context, resId);
+        long duration = player.getDuration();
+        player.release();
+        return duration;
     }
 
     public void loadSounds(List<Sound> sounds) {
@@ -100,9 +104,9 @@ public class SoundPlayer {
     public void queueSounds(List<Integer> resIds) {
         queue = new ArrayList<>();
         for (int i = 0, size = resIds.size(); i < size; i++) {
-            streamId = soundPool.load(context, resIds.get(i), 1);
+            int soundId = soundPool.load(context, resIds.get(i), 1);
             // Duration 0, so each following sound is started without waiting.
-            queue.add(new SoundPlayer.Sound(streamId, 0));
+            queue.add(new SoundPlayer.Sound(soundId, 0));
         }
     }
 
