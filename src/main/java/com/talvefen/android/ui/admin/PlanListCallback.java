@@ -16,7 +16,9 @@ class PlanListCallback extends ModelCallback<SportModel<List<PlanRecord>>> {
 
 	@Override
 	public void handleError(BadModel badModel) {
-
+		activity.swipeRefreshLayout.post(new HideRefreshRunnable(this));
+		activity.adapter.setEnableLoadMore(true);
+		activity.adapter.loadMoreFail();
 	}
 
 	@Override

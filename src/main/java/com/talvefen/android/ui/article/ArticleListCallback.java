@@ -16,7 +16,8 @@ class ArticleListCallback extends ModelCallback<SportModel<List<ArticleBean>>> {
 
 	@Override
 	public void handleError(BadModel badModel) {
-
+		activity.swipeRefreshLayout.post(new HideRefreshRunnable(this));
+		activity.adapter.loadMoreFail();
 	}
 
 	@Override

@@ -24,5 +24,6 @@ class BannerCallback extends ModelCallback<SportModel<List<BannerBean>>> {
 
     @Override
     public void handleError( BadModel model) {
+        fragment.swipeRefreshLayout.post(new RefreshStopTask(this));
     }
 }

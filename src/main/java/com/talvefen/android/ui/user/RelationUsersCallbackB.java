@@ -17,7 +17,9 @@ class RelationUsersCallbackB extends JsonCallback<SportModel<List<UserBean>>> {
   @Override
   public void onError(Response<SportModel<List<UserBean>>> response) {
     super.onError(response);
-
+    fragment.swipeRefreshLayout.post(new RefreshDoneRunnable(fragment));
+    fragment.adapter.setEnableLoadMore(true);
+    fragment.adapter.loadMoreFail();
   }
 
   @Override
