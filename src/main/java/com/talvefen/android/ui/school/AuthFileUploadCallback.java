@@ -22,6 +22,6 @@ class AuthFileUploadCallback extends ModelCallback<SportModel<FileInfo>> {
 
     @Override
     public void handleError(BadModel model) {
-
+        activity.showText("上传失败");
     }
 }

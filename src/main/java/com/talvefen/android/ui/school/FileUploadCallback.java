@@ -28,5 +28,6 @@ class FileUploadCallback extends ModelCallback<SportModel<FileInfo>> {
 
     @Override
     public void handleError(BadModel errorModel) {
+        activity.showText("上传失败");
     }
 }

@@ -26,5 +26,6 @@ class UploadCallback extends ModelCallback<SportModel<FileInfo>> {
 
     @Override
     public void handleError(BadModel error) {
+        activity.showText("上传失败");
     }
 }
