@@ -14,7 +14,7 @@ class CheckInEditCallback extends ModelCallback<SportModel<CheckinBean>> {
 
   @Override
   public void handleError(BadModel model) {
-    this.activity.dismissLoading();
+    this.activity.showText(model.message);
   }
 
   @Override
