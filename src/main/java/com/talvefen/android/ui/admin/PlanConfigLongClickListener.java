@@ -26,6 +26,6 @@ class PlanConfigLongClickListener implements BaseQuickAdapter.OnItemLongClickLis
 				.onPositive(new DeletePointCallback(this, i))
 				.onNegative(new DeleteCancelCallback(this))
 				.show();
-		return false;
+		return true;
 	}
 }
