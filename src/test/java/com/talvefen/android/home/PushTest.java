@@ -65,6 +65,10 @@ public class PushTest extends Stage.Tidy {
         PushManager.getInstance().deliverClientId(RuntimeEnvironment.getApplication(), "cid-42");
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(logged("App", "push client id: cid-42"));
+        // a payload that is no push model is still handed on
+        payload("hello");
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(logged("App", "push payload: hello"));
         // The next start binds the signed-in user as the alias, and the push service hears it is bound.
         Robolectric.buildActivity(HomeActivity.class).setup();
         assertTrue(logged("PRETTY_LOGGER", "cid-42 alias " + user.objectId + " isBind true"));

@@ -74,6 +74,11 @@ public class BodyDataTest extends Stage.Tidy {
         scan(home, R.id.ivScan, "http://scan?action=addfriend&uId=" + friend.objectId);
         UserDetailActivity detail = People.next(home, UserDetailActivity.class);
         Stage.await(() -> "扫到的人".equals(text(detail, R.id.tvUserName)));
+
+        // a parameter without a value is read as empty
+        scan(home, R.id.ivScan, "http://scan?action=addfriend&uId=" + friend.objectId + "&share");
+        UserDetailActivity again = People.next(home, UserDetailActivity.class);
+        Stage.await(() -> "扫到的人".equals(text(again, R.id.tvUserName)));
     }
 
     @Test
@@ -137,6 +142,14 @@ public class BodyDataTest extends Stage.Tidy {
         assertEquals("正常", text(report, R.id.tvWeightLevel));
         assertEquals("中等", text(report, R.id.tvZFLevel));
         assertEquals("1000米跑", text(report, R.id.tvRunTitle));
+
+        // she runs 800 m, and the record has no level for it
+        AuthBean her = new Gson().fromJson(auth, AuthBean.class);
+        her.sex = 0;
+        CommonUtils.saveAuthBean(her);
+        PhysicalDetailActivity hers = People.open(PhysicalDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(), PhysicalDetailActivity.class));
+        Stage.await(() -> "800米跑".equals(text(hers, R.id.tvRunTitle)));
+        assertEquals("--", text(hers, R.id.tv800MLevel));
     }
 
     @SuppressWarnings("unchecked")

@@ -174,6 +174,9 @@ public class CourseTest extends Stage.Tidy {
         PushManager.getInstance().deliverPayload(roster, payload.getBytes(StandardCharsets.UTF_8));
         final int row = at;
         Stage.await(() -> "已签到".equals(text(row(list, row), R.id.tvStatus)));
+        // the same push again does not count the student twice
+        PushManager.getInstance().deliverPayload(roster, payload.getBytes(StandardCharsets.UTF_8));
+        Stage.idle();
 
         click(roster.findViewById(R.id.tvSee));
         StatisticsActivity stats = Stage.next(roster, StatisticsActivity.class);

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.amap.api.maps.model.LatLng;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -28,6 +29,10 @@ import com.talvefen.android.ui.sport.RepresentationStatusActivity;
 import com.talvefen.android.ui.sport.SportRecordActivity;
 import com.talvefen.android.ui.sport.SportRecordMapActivity;
 import com.talvefen.android.util.CommonUtils;
+import com.talvefen.android.util.RouteSimplifier;
+
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -99,6 +104,13 @@ public class RecordTest extends Stage.Tidy {
         JsonArray left = Stage.post("/api/sport/records", "uId", user.objectId, "page", "1").getAsJsonArray("data");
         assertEquals(1, left.size());
         assertEquals(0, left.get(0).getAsJsonObject().get("type").getAsInt());
+    }
+
+    @Test
+    public void aRouteThatEndsWhereItStartedKeepsItsCorners() {
+        List<LatLng> loop = Arrays.asList(new LatLng(30.540, 114.360), new LatLng(30.541, 114.360),
+                new LatLng(30.541, 114.361), new LatLng(30.540, 114.361), new LatLng(30.540, 114.360));
+        assertEquals(loop, RouteSimplifier.simplify(RouteSimplifier.indexPoints(loop)));
     }
 
     @Test
