@@ -384,7 +384,7 @@ public class SportRecordMapActivity extends BaseActivity {
                 mData2.add(new ChartPoint(altitudes.get(j), ""));
             }
         }
-        altitudeSuitlines.b(mData2);
+        altitudeSuitlines.feed(mData2);
 
         stepLineChart.setLineForm(true);
         stepLineChart.setShowYGrid(true);
@@ -406,7 +406,7 @@ public class SportRecordMapActivity extends BaseActivity {
                 mData.add(new ChartPoint(steps.get(j), ""));
             }
         }
-        stepLineChart.b(mData);
+        stepLineChart.feed(mData);
         userLayout.bringToFront();
         tvDistance.setText(CommonUtils.formatMetersAsKm((float) sportRecord.distance));
         tvDuration.setText(CommonUtils.formatSecondsHms((long) sportRecord.duration));

@@ -81,7 +81,7 @@ public class SuitLines extends View {
     }
 
     /** Shows these points, replacing the earlier ones. */
-    public void b(List<ChartPoint> points) {
+    public void feed(List<ChartPoint> points) {
         this.points = points;
         invalidate();
     }
