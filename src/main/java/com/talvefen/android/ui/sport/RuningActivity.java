@@ -45,6 +45,7 @@ import com.talvefen.android.bean.FaceToken;
 import com.talvefen.android.bean.PlanRecord;
 import com.talvefen.android.bean.SportRecordBean;
 import com.talvefen.android.bean.UserConfig;
+import com.talvefen.android.service.StepService;
 import com.talvefen.android.util.CommonUtils;
 import com.talvefen.android.util.GsonUtils;
 import com.talvefen.android.util.ImageLoader;
@@ -269,11 +270,11 @@ public class RuningActivity extends BaseActivity implements Handler.Callback {
     }
 
     /**
-     * 计步服务的回复: what=1, arg1 是步数
+     * 计步服务的回复: what=MSG_STEPS, arg1 是步数
      */
     @Override
     public boolean handleMessage(Message msg) {
-        if (msg.what == 1) {
+        if (msg.what == StepService.MSG_STEPS) {
             totalSteps = msg.arg1;
         }
         return true;
