@@ -167,7 +167,7 @@ public class CurriculmFragment extends BaseFragment {
                     checkedIn = isCheckInAvailable(curriculmBean);
                     if (checkedIn){
                         long castTimeMillis = CommonUtils.parseDateTimeToMillis(curriculmBean.checkInTime);
-                        long diff = (long) (castTimeMillis - System.currentTimeMillis()) / 1000;
+                        long diff = (castTimeMillis - System.currentTimeMillis()) / 1000;
                         if (diff < 0){
                             diff = (castTimeMillis + curriculmBean.checkInEnd * 1000 - System.currentTimeMillis()) / 1000;
                         }
