@@ -72,8 +72,8 @@ public class AboutActivity extends BaseActivity {
                         .content(R.string.hzqc)
                         .positiveText("确定")
                         .negativeText("取消")
-                        .onPositive(new AboutDialogCallback2(this))
-                        .onNegative(new AboutDialogCallback1(this))
+                        .onPositive(new AboutCooperationConfirmDialogCallback(this))
+                        .onNegative(new AboutCooperationCancelDialogCallback(this))
                         .show();
                 break;
             case R.id.llSSJB:
@@ -81,8 +81,8 @@ public class AboutActivity extends BaseActivity {
                         .content(R.string.sqjb)
                         .positiveText("确定")
                         .negativeText("取消")
-                        .onPositive(new AboutDialogCallback4(this))
-                        .onNegative(new AboutDialogCallback3(this))
+                        .onPositive(new AboutComplaintConfirmDialogCallback(this))
+                        .onNegative(new AboutComplaintCancelDialogCallback(this))
                         .show();
                 break;
             case R.id.llHotLine:
@@ -90,8 +90,8 @@ public class AboutActivity extends BaseActivity {
                         .content(R.string.kfrx)
                         .positiveText("确定")
                         .negativeText("取消")
-                        .onPositive(new AboutDialogCallback6(this))
-                        .onNegative(new AboutDialogCallback5(this))
+                        .onPositive(new AboutHotLineConfirmDialogCallback(this))
+                        .onNegative(new AboutHotLineCancelDialogCallback(this))
                         .show();
                 break;
             case R.id.llYHXY:

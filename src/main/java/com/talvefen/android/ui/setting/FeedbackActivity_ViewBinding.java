@@ -29,9 +29,9 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
         target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
         target.edtContent = Utils.findRequiredViewAsType(source, R.id.edtContent, "field 'edtContent'", EditText.class);
         toolbarLeftView = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
-        toolbarLeftView.setOnClickListener(new FeedbackClickListener1(this, target));
+        toolbarLeftView.setOnClickListener(new FeedbackToolbarLeftClickListener(this, target));
         tvSendView = Utils.findRequiredView(source, R.id.tvSend, "method 'onViewClicked'");
-        tvSendView.setOnClickListener(new FeedbackClickListener2(this, target));
+        tvSendView.setOnClickListener(new FeedbackSendClickListener(this, target));
     }
 
     @Override

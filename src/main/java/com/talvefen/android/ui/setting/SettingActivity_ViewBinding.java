@@ -37,47 +37,47 @@ public class SettingActivity_ViewBinding implements Unbinder {
         View view = Utils.findRequiredView(source, R.id.toolbarLeft, "field 'toolbarLeft' and method 'onViewClicked'");
         activity.toolbarLeft = Utils.castView(view, R.id.toolbarLeft, "field 'toolbarLeft'", ImageView.class);
         this.toolbarLeftView = view;
-        view.setOnClickListener(new SettingClickListener5(this, activity));
+        view.setOnClickListener(new SettingToolbarLeftClickListener(this, activity));
         activity.toolbarRight = Utils.findRequiredViewAsType(source, R.id.toolbarRight, "field 'toolbarRight'", ImageView.class);
         activity.rivUserAvatar = Utils.findRequiredViewAsType(source, R.id.rivUserAvatar, "field 'rivUserAvatar'", NiceImageView.class);
         // The rows from here on get no activity field. Their views are kept only so unbind can
         // detach the listeners.
         view = Utils.findRequiredView(source, R.id.llUserBar, "method 'onViewClicked'");
         this.llUserBarView = view;
-        view.setOnClickListener(new SettingClickListener6(this, activity));
+        view.setOnClickListener(new SettingUserBarClickListener(this, activity));
         view = Utils.findRequiredView(source, R.id.llAppUpdate, "method 'onViewClicked'");
         this.llAppUpdateView = view;
-        view.setOnClickListener(new SettingClickListener7(this, activity));
+        view.setOnClickListener(new SettingAppUpdateClickListener(this, activity));
         view = Utils.findRequiredView(source, R.id.llClearCache, "method 'onViewClicked'");
         this.llClearCacheView = view;
-        view.setOnClickListener(new SettingViewClickListener(this, activity));
+        view.setOnClickListener(new SettingClearCacheClickListener(this, activity));
         view = Utils.findRequiredView(source, R.id.llHelps, "method 'onViewClicked'");
         this.llHelpsView = view;
-        view.setOnClickListener(new SettingTitleClickListener(this, activity));
+        view.setOnClickListener(new SettingHelpsClickListener(this, activity));
         view = Utils.findRequiredView(source, R.id.llAuth, "method 'onViewClicked'");
         this.llAuthView = view;
-        view.setOnClickListener(new SettingItemClickListener(this, activity));
+        view.setOnClickListener(new SettingAuthClickListener(this, activity));
         view = Utils.findRequiredView(source, R.id.llMessageSetting, "method 'onViewClicked'");
         this.llMessageSettingView = view;
-        view.setOnClickListener(new SettingSwitchClickListener(this, activity));
+        view.setOnClickListener(new SettingMessageSettingClickListener(this, activity));
         view = Utils.findRequiredView(source, R.id.llCommonSetting, "method 'onViewClicked'");
         this.llCommonSettingView = view;
-        view.setOnClickListener(new SettingActionClickListener(this, activity));
+        view.setOnClickListener(new SettingCommonSettingClickListener(this, activity));
         view = Utils.findRequiredView(source, R.id.llImageSizeSetting, "method 'onViewClicked'");
         this.llImageSizeSettingView = view;
-        view.setOnClickListener(new SettingButtonClickListener(this, activity));
+        view.setOnClickListener(new SettingImageSizeSettingClickListener(this, activity));
         view = Utils.findRequiredView(source, R.id.llAboutUs, "method 'onViewClicked'");
         this.llAboutUsView = view;
-        view.setOnClickListener(new SettingClickListener1(this, activity));
+        view.setOnClickListener(new SettingAboutUsClickListener(this, activity));
         view = Utils.findRequiredView(source, R.id.llFeedback, "method 'onViewClicked'");
         this.llFeedbackView = view;
-        view.setOnClickListener(new SettingClickListener2(this, activity));
+        view.setOnClickListener(new SettingFeedbackClickListener(this, activity));
         view = Utils.findRequiredView(source, R.id.llFeedbackGoStore, "method 'onViewClicked'");
         this.llFeedbackGoStoreView = view;
-        view.setOnClickListener(new SettingClickListener3(this, activity));
+        view.setOnClickListener(new SettingFeedbackGoStoreClickListener(this, activity));
         view = Utils.findRequiredView(source, R.id.llLogout, "method 'onViewClicked'");
         this.llLogoutView = view;
-        view.setOnClickListener(new SettingClickListener4(this, activity));
+        view.setOnClickListener(new SettingLogoutClickListener(this, activity));
     }
 
     /**

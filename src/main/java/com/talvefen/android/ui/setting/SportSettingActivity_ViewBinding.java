@@ -31,12 +31,12 @@ public class SportSettingActivity_ViewBinding implements Unbinder {
         activity.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
         View view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
         this.toolbarLeftView = view;
-        view.setOnClickListener(new SportSettingViewClickListener(this, activity));
+        view.setOnClickListener(new SportSettingToolbarLeftClickListener(this, activity));
         // toolbarRight has no activity field. Its view is kept only so unbind can detach the
         // listener.
         view = Utils.findRequiredView(source, R.id.toolbarRight, "method 'onViewClicked'");
         this.toolbarRightView = view;
-        view.setOnClickListener(new SportSettingActionClickListener(this, activity));
+        view.setOnClickListener(new SportSettingToolbarRightClickListener(this, activity));
     }
 
     @Override

@@ -9,10 +9,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * Dialog button callback created for AboutActivity. It keeps the activity so the handler can act
  * on it.
  */
-class AboutDialogCallback4 implements MaterialDialog.SingleButtonCallback {
+class AboutComplaintCancelDialogCallback implements MaterialDialog.SingleButtonCallback {
     final AboutActivity activity;
 
-    AboutDialogCallback4(AboutActivity activity) {
+    AboutComplaintCancelDialogCallback(AboutActivity activity) {
         this.activity = activity;
     }
 

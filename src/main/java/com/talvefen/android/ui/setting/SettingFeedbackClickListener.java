@@ -4,11 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SettingSwitchClickListener extends DebouncingOnClickListener {
+/**
+ * Debounced, so rapid repeat taps trigger one call. Every bound row routes to
+ * SettingActivity.onViewClicked.
+ */
+class SettingFeedbackClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
+
     final SettingActivity activity;
 
-    SettingSwitchClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    SettingFeedbackClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+        super();
         this.binding = binding;
         this.activity = activity;
     }

@@ -9,10 +9,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * Dialog button callback created for AboutActivity. It keeps the activity so the handler can act
  * on it.
  */
-class AboutDialogCallback2 implements MaterialDialog.SingleButtonCallback {
+class AboutCooperationConfirmDialogCallback implements MaterialDialog.SingleButtonCallback {
     final AboutActivity activity;
 
-    AboutDialogCallback2(AboutActivity activity) {
+    AboutCooperationConfirmDialogCallback(AboutActivity activity) {
         this.activity = activity;
     }
 

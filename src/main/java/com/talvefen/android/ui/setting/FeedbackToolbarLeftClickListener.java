@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced, so rapid repeat taps trigger one call. Every bound view routes to
  * FeedbackActivity.onViewClicked.
  */
-class FeedbackClickListener2 extends DebouncingOnClickListener {
+class FeedbackToolbarLeftClickListener extends DebouncingOnClickListener {
     final FeedbackActivity_ViewBinding binding;
 
     final FeedbackActivity activity;
 
-    FeedbackClickListener2(FeedbackActivity_ViewBinding binding, FeedbackActivity activity) {
+    FeedbackToolbarLeftClickListener(FeedbackActivity_ViewBinding binding, FeedbackActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced, so rapid repeat taps trigger one call. Every bound view routes to
  * FeedbackActivity.onViewClicked.
  */
-class FeedbackClickListener1 extends DebouncingOnClickListener {
+class FeedbackSendClickListener extends DebouncingOnClickListener {
     final FeedbackActivity_ViewBinding binding;
 
     final FeedbackActivity activity;
 
-    FeedbackClickListener1(FeedbackActivity_ViewBinding binding, FeedbackActivity activity) {
+    FeedbackSendClickListener(FeedbackActivity_ViewBinding binding, FeedbackActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

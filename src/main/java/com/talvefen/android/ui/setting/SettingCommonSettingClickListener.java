@@ -4,17 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-/**
- * Debounced, so rapid repeat taps trigger one call. Every bound row routes to
- * SettingActivity.onViewClicked.
- */
-class SettingClickListener3 extends DebouncingOnClickListener {
+class SettingCommonSettingClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
-
     final SettingActivity activity;
 
-    SettingClickListener3(SettingActivity_ViewBinding binding, SettingActivity activity) {
-        super();
+    SettingCommonSettingClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

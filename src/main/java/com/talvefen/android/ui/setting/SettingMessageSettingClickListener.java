@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SportSettingActionClickListener extends DebouncingOnClickListener {
-    final SportSettingActivity_ViewBinding binding;
-    final SportSettingActivity activity;
+class SettingMessageSettingClickListener extends DebouncingOnClickListener {
+    final SettingActivity_ViewBinding binding;
+    final SettingActivity activity;
 
-    SportSettingActionClickListener(SportSettingActivity_ViewBinding binding, SportSettingActivity activity) {
+    SettingMessageSettingClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -9,10 +9,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * Dialog button callback created for AboutActivity. It keeps the activity so the handler can act
  * on it.
  */
-class AboutDialogCallback6 implements MaterialDialog.SingleButtonCallback {
+class AboutHotLineCancelDialogCallback implements MaterialDialog.SingleButtonCallback {
     final AboutActivity activity;
 
-    AboutDialogCallback6(AboutActivity activity) {
+    AboutHotLineCancelDialogCallback(AboutActivity activity) {
         this.activity = activity;
     }
 

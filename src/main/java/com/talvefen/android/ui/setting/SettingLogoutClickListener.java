@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced, so rapid repeat taps trigger one call. Every bound row routes to
  * SettingActivity.onViewClicked.
  */
-class SettingClickListener7 extends DebouncingOnClickListener {
+class SettingLogoutClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
 
     final SettingActivity activity;
 
-    SettingClickListener7(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    SettingLogoutClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

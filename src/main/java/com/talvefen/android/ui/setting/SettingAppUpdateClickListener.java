@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced, so rapid repeat taps trigger one call. Every bound row routes to
  * SettingActivity.onViewClicked.
  */
-class SettingClickListener5 extends DebouncingOnClickListener {
+class SettingAppUpdateClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
 
     final SettingActivity activity;
 
-    SettingClickListener5(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    SettingAppUpdateClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

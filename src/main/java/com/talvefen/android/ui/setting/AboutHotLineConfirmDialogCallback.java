@@ -9,10 +9,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * Dialog button callback created for AboutActivity. It keeps the activity so the handler can act
  * on it.
  */
-class AboutDialogCallback3 implements MaterialDialog.SingleButtonCallback {
+class AboutHotLineConfirmDialogCallback implements MaterialDialog.SingleButtonCallback {
     final AboutActivity activity;
 
-    AboutDialogCallback3(AboutActivity activity) {
+    AboutHotLineConfirmDialogCallback(AboutActivity activity) {
         this.activity = activity;
     }
 

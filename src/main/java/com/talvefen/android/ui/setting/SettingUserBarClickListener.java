@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced, so rapid repeat taps trigger one call. Every bound row routes to
  * SettingActivity.onViewClicked.
  */
-class SettingClickListener4 extends DebouncingOnClickListener {
+class SettingUserBarClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
 
     final SettingActivity activity;
 
-    SettingClickListener4(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    SettingUserBarClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

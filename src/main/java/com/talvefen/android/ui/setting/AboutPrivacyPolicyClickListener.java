@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced, so rapid repeat taps fire doClick once. Every click goes to
  * AboutActivity.onViewClicked.
  */
-class AboutClickListener3 extends DebouncingOnClickListener {
+class AboutPrivacyPolicyClickListener extends DebouncingOnClickListener {
     final AboutActivity_ViewBinding binding;
 
     final AboutActivity activity;
 
-    AboutClickListener3(AboutActivity_ViewBinding binding, AboutActivity activity) {
+    AboutPrivacyPolicyClickListener(AboutActivity_ViewBinding binding, AboutActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

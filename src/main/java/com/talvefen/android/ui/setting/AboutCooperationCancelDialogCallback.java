@@ -9,10 +9,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * Dialog button callback created for AboutActivity. It keeps the activity so the handler can act
  * on it.
  */
-class AboutDialogCallback1 implements MaterialDialog.SingleButtonCallback {
+class AboutCooperationCancelDialogCallback implements MaterialDialog.SingleButtonCallback {
     final AboutActivity activity;
 
-    AboutDialogCallback1(AboutActivity activity) {
+    AboutCooperationCancelDialogCallback(AboutActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,17 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SettingItemClickListener extends DebouncingOnClickListener {
+/**
+ * Debounced, so rapid repeat taps trigger one call. Every bound row routes to
+ * SettingActivity.onViewClicked.
+ */
+class SettingToolbarLeftClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
+
     final SettingActivity activity;
 
-    SettingItemClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    SettingToolbarLeftClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+        super();
         this.binding = binding;
         this.activity = activity;
     }

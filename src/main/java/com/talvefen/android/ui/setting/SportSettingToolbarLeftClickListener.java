@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SportSettingViewClickListener extends DebouncingOnClickListener {
+class SportSettingToolbarLeftClickListener extends DebouncingOnClickListener {
     final SportSettingActivity_ViewBinding binding;
     final SportSettingActivity activity;
 
-    SportSettingViewClickListener(SportSettingActivity_ViewBinding binding, SportSettingActivity activity) {
+    SportSettingToolbarLeftClickListener(SportSettingActivity_ViewBinding binding, SportSettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

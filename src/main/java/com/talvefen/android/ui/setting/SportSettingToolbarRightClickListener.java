@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SettingTitleClickListener extends DebouncingOnClickListener {
-    final SettingActivity_ViewBinding binding;
-    final SettingActivity activity;
+class SportSettingToolbarRightClickListener extends DebouncingOnClickListener {
+    final SportSettingActivity_ViewBinding binding;
+    final SportSettingActivity activity;
 
-    SettingTitleClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    SportSettingToolbarRightClickListener(SportSettingActivity_ViewBinding binding, SportSettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -9,10 +9,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
  * Dialog button callback created for AboutActivity. It keeps the activity so the handler can act
  * on it.
  */
-class AboutDialogCallback5 implements MaterialDialog.SingleButtonCallback {
+class AboutComplaintConfirmDialogCallback implements MaterialDialog.SingleButtonCallback {
     final AboutActivity activity;
 
-    AboutDialogCallback5(AboutActivity activity) {
+    AboutComplaintConfirmDialogCallback(AboutActivity activity) {
         this.activity = activity;
     }
 

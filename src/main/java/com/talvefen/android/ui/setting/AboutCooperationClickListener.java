@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced, so rapid repeat taps fire doClick once. Every click goes to
  * AboutActivity.onViewClicked.
  */
-class AboutClickListener5 extends DebouncingOnClickListener {
+class AboutCooperationClickListener extends DebouncingOnClickListener {
     final AboutActivity_ViewBinding binding;
 
     final AboutActivity activity;
 
-    AboutClickListener5(AboutActivity_ViewBinding binding, AboutActivity activity) {
+    AboutCooperationClickListener(AboutActivity_ViewBinding binding, AboutActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;

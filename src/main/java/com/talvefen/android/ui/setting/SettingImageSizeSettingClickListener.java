@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SettingButtonClickListener extends DebouncingOnClickListener {
+class SettingImageSizeSettingClickListener extends DebouncingOnClickListener {
     final SettingActivity_ViewBinding binding;
     final SettingActivity activity;
 
-    SettingButtonClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
+    SettingImageSizeSettingClickListener(SettingActivity_ViewBinding binding, SettingActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced, so rapid repeat taps fire doClick once. Every click goes to
  * AboutActivity.onViewClicked.
  */
-class AboutClickListener6 extends DebouncingOnClickListener {
+class AboutComplaintClickListener extends DebouncingOnClickListener {
     final AboutActivity_ViewBinding binding;
 
     final AboutActivity activity;
 
-    AboutClickListener6(AboutActivity_ViewBinding binding, AboutActivity activity) {
+    AboutComplaintClickListener(AboutActivity_ViewBinding binding, AboutActivity activity) {
         super();
         this.binding = binding;
         this.activity = activity;
