@@ -742,7 +742,7 @@ public class CommonUtils {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.BOTTOM);
         if (dialog.findViewById(R.id.tvCancel) != null) {
-            dialog.findViewById(R.id.tvCancel).setOnClickListener(new DialogDismissListener2(dialog));
+            dialog.findViewById(R.id.tvCancel).setOnClickListener(new CenteredDialogDismissListener(dialog));
         }
         return dialog;
     }
@@ -778,7 +778,7 @@ public class CommonUtils {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
         if (dialog.findViewById(R.id.tvCancel) != null) {
-            dialog.findViewById(R.id.tvCancel).setOnClickListener(new DialogDismissListener3(dialog));
+            dialog.findViewById(R.id.tvCancel).setOnClickListener(new TwoButtonDialogDismissListener(dialog));
         }
         TextView title = (TextView) dialog.findViewById(R.id.tvTitle);
         title.setText(message);
@@ -803,7 +803,7 @@ public class CommonUtils {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
         if (dialog.findViewById(R.id.tvCancel) != null) {
-            dialog.findViewById(R.id.tvCancel).setOnClickListener(new DialogDismissListener4(dialog));
+            dialog.findViewById(R.id.tvCancel).setOnClickListener(new OneButtonDialogDismissListener(dialog));
         }
         TextView title = (TextView) dialog.findViewById(R.id.tvTitle);
         title.setText(message);
@@ -825,7 +825,7 @@ public class CommonUtils {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
         if (dialog.findViewById(R.id.tvCancel) != null) {
-            dialog.findViewById(R.id.tvCancel).setOnClickListener(new DialogDismissListener5(dialog));
+            dialog.findViewById(R.id.tvCancel).setOnClickListener(new ImageDialogDismissListener(dialog));
         }
         TextView title = (TextView) dialog.findViewById(R.id.tvTitle);
         title.setText(message);
@@ -862,7 +862,7 @@ public class CommonUtils {
         final Dialog dialog = showLayoutDialog(context, R.layout.activity_single_image);
         PhotoView photoView = (PhotoView) dialog.findViewById(R.id.photoView);
         photoView.setImageResource(layoutId);
-        photoView.setOnClickListener(new DialogDismissListener(dialog));
+        photoView.setOnClickListener(new PhotoDialogDismissListener(dialog));
     }
 
     public static void showEditLongTextDialog(Activity context, String title, String content, int limit, final InputCallback callback) {

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Dismisses the dialog only; no callback runs.
  */
-final class DialogDismissListener implements View.OnClickListener {
+final class OneButtonDialogDismissListener implements View.OnClickListener {
     final Dialog dialog;
 
-    DialogDismissListener(Dialog dialog) {
+    OneButtonDialogDismissListener(Dialog dialog) {
         this.dialog = dialog;
     }
 
