@@ -6,9 +6,9 @@ import com.talvefen.android.callback.ActionCallback;
  * Button action for the failed face-match dialog.
  */
 class FaceFailCallback implements ActionCallback {
-    final FaceMatchCallback outer;
+    final PointSelectFaceMatchCallback outer;
 
-    FaceFailCallback(FaceMatchCallback outer) {
+    FaceFailCallback(PointSelectFaceMatchCallback outer) {
         this.outer = outer;
     }
 

@@ -6,9 +6,9 @@ import com.talvefen.android.callback.ActionCallback;
  * Retry button action for the low-score face dialog.
  */
 class FaceRetryCallback implements ActionCallback {
-    final FaceMatchCallback outer;
+    final PointSelectFaceMatchCallback outer;
 
-    FaceRetryCallback(FaceMatchCallback outer) {
+    FaceRetryCallback(PointSelectFaceMatchCallback outer) {
         this.outer = outer;
     }
 

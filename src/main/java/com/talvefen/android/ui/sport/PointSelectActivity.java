@@ -138,7 +138,7 @@ public class PointSelectActivity extends BaseActivity {
         uiSettings.setLogoBottomMargin(-200);
         aMap.setMyLocationEnabled(false);
         aMap.setOnCameraChangeListener(new CameraChangeListener(this));
-        aMap.setOnMapLoadedListener(new MapLoadedListener2(this));
+        aMap.setOnMapLoadedListener(new PointSelectSetupMapLoadedListener(this));
         // moveCamera applies zoom 16 at once. animateCamera then only recentres, so the zoom is
         // kept.
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(App.getInstance().getLocation(), 16));
@@ -226,7 +226,7 @@ public class PointSelectActivity extends BaseActivity {
         // campusPolygon is null until initCampusPolygon runs, so that must happen before any
         // location update reaches this check.
         if (!campusPolygon.contains(currentLatLng)) {
-            CommonUtils.showOneButtonDialog(PointSelectActivity.super.activity, "运动提示", "系统检测到您当前定位不在校园内!", "知道了", new PointSelectFinishAction(this));
+            CommonUtils.showOneButtonDialog(PointSelectActivity.super.activity, "运动提示", "系统检测到您当前定位不在校园内!", "知道了", new PointSelectOutsideCampusFinishAction(this));
         } else {
             Logger.i("在范围内");
         }
@@ -365,7 +365,7 @@ public class PointSelectActivity extends BaseActivity {
         // Face matching needs status exactly 5 and a non-empty stored face token. Otherwise only
         // the dialog is shown.
         if (null == authBean || authBean.status != 5 || TextUtils.isEmpty(authBean.faceToken)) {
-            CommonUtils.showImageOneButtonDialog(super.activity, R.layout.dialog_go_auth, R.drawable.icon_fail, "未认证人脸", null, "去添加", new PointSelectFinishAction2(this));
+            CommonUtils.showImageOneButtonDialog(super.activity, R.layout.dialog_go_auth, R.drawable.icon_fail, "未认证人脸", null, "去添加", new PointSelectUnverifiedFaceFinishAction(this));
         } else {
             // 107 here is the request code that onActivityResult accepts. The authority string is
             // built from the package name.
@@ -451,9 +451,9 @@ public class PointSelectActivity extends BaseActivity {
                 // Both dialogs show the same text. Only the confirm action differs, by whether a
                 // start point was chosen.
                 if (null == startPoint)
-                    CommonUtils.showTwoButtonDialog(super.activity, "运动提示", "如果退出当前页面则下次进入时,需要重新选取开始点位!", "否", "是", new PointSelectFinishOnOk(this));
+                    CommonUtils.showTwoButtonDialog(super.activity, "运动提示", "如果退出当前页面则下次进入时,需要重新选取开始点位!", "否", "是", new PointSelectNoStartPointFinishOnOk(this));
                 else
-                    CommonUtils.showTwoButtonDialog(super.activity, "运动提示", "如果退出当前页面则下次进入时,需要重新选取开始点位!", "否", "是", new PointSelectFinishOnOk2(this));
+                    CommonUtils.showTwoButtonDialog(super.activity, "运动提示", "如果退出当前页面则下次进入时,需要重新选取开始点位!", "否", "是", new PointSelectChosenStartPointFinishOnOk(this));
                 break;
             default:
                 break;
@@ -530,7 +530,7 @@ public class PointSelectActivity extends BaseActivity {
     }
 
     /**
-     * This fetches a client-credentials access token. FaceMatchCallback2 carries imagePath on to
+     * This fetches a client-credentials access token. PointSelectFaceTokenCallback carries imagePath on to
      * the match request. The tag lets the request be cancelled through OkGo.
      */
     private void requestFaceToken(String imagePath) {
@@ -540,7 +540,7 @@ public class PointSelectActivity extends BaseActivity {
                 .params("grant_type", "client_credentials")
                 .params("client_id", "YOUR_BAIDU_API_KEY")
                 .params("client_secret", "YOUR_BAIDU_SECRET_KEY")
-                .execute(new FaceMatchCallback2(this, imagePath));
+                .execute(new PointSelectFaceTokenCallback(this, imagePath));
     }
 
     /**

@@ -38,20 +38,20 @@ public class PointSelectActivity_ViewBinding implements Unbinder {
     target.ivMapType = Utils.castView(view, R.id.ivMapType, "field 'ivMapType'", ImageView.class);
     mapTypeView = view;
     // Each clickable view is kept in a field so unbind can detach its listener.
-    view.setOnClickListener(new PointSelectViewClickListener1(this, target));
+    view.setOnClickListener(new PointSelectMapTypeViewClickListener(this, target));
     target.vMapGpsLevel0 = Utils.findRequiredView(source, R.id.vMapGpsLevel0, "field 'vMapGpsLevel0'");
     target.vMapGpsLevel1 = Utils.findRequiredView(source, R.id.vMapGpsLevel1, "field 'vMapGpsLevel1'");
     target.vMapGpsLevel2 = Utils.findRequiredView(source, R.id.vMapGpsLevel2, "field 'vMapGpsLevel2'");
     target.tvMapGpsStatus = Utils.findRequiredViewAsType(source, R.id.tvMapGpsStatus, "field 'tvMapGpsStatus'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivLocation, "method 'onViewClicked'");
     locationView = view;
-    view.setOnClickListener(new PointSelectViewClickListener2(this, target));
+    view.setOnClickListener(new PointSelectLocationViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivFacerecognition, "method 'onViewClicked'");
     faceView = view;
-    view.setOnClickListener(new PointSelectViewClickListener3(this, target));
+    view.setOnClickListener(new PointSelectFaceRecognitionViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivHideMap, "method 'onViewClicked'");
     hideMapView = view;
-    view.setOnClickListener(new PointSelectViewClickListener4(this, target));
+    view.setOnClickListener(new PointSelectHideMapViewClickListener(this, target));
   }
 
   @Override

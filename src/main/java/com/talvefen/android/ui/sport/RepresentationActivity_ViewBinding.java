@@ -33,10 +33,10 @@ public class RepresentationActivity_ViewBinding implements Unbinder {
     target.tvRepresentationDesc = Utils.findRequiredViewAsType(source, R.id.tvRepresentationDesc, "field 'tvRepresentationDesc'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
     view2131296849 = view;
-    view.setOnClickListener(new RepresentationViewClickListener(this, target));
+    view.setOnClickListener(new RepresentationToolbarLeftViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvSend, "method 'onViewClicked'");
     view2131297016 = view;
-    view.setOnClickListener(new RepresentationViewClickListener2(this, target));
+    view.setOnClickListener(new RepresentationSendViewClickListener(this, target));
   }
 
   @Override

@@ -64,7 +64,7 @@ public class RuningActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivLockPage, "field 'ivLockPage' and method 'onViewClicked'");
     target.ivLockPage = Utils.castView(view, R.id.ivLockPage, "field 'ivLockPage'", ImageView.class);
     view2131296600 = view;
-    view.setOnClickListener(new RuningViewClickListener(this, target));
+    view.setOnClickListener(new RuningLockPageViewClickListener(this, target));
     target.vMapGpsLevel0 = Utils.findRequiredView(source, R.id.vMapGpsLevel0, "field 'vMapGpsLevel0'");
     target.vMapGpsLevel1 = Utils.findRequiredView(source, R.id.vMapGpsLevel1, "field 'vMapGpsLevel1'");
     target.vMapGpsLevel2 = Utils.findRequiredView(source, R.id.vMapGpsLevel2, "field 'vMapGpsLevel2'");
@@ -72,30 +72,30 @@ public class RuningActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.llSportContinue, "field 'llSportContinue' and method 'onViewClicked'");
     target.llSportContinue = Utils.castView(view, R.id.llSportContinue, "field 'llSportContinue'", LinearLayout.class);
     view2131296680 = view;
-    view.setOnClickListener(new RuningViewClickListener2(this, target));
+    view.setOnClickListener(new RuningSportContinueViewClickListener(this, target));
     target.llSportFinish = Utils.findRequiredViewAsType(source, R.id.llSportFinish, "field 'llSportFinish'", RelativeLayout.class);
     target.cpbFinish = Utils.findRequiredViewAsType(source, R.id.cpbFinish, "field 'cpbFinish'", CircleProgressBar.class);
     view = Utils.findRequiredView(source, R.id.llSportStop, "field 'llSportStop' and method 'onViewClicked'");
     target.llSportStop = Utils.castView(view, R.id.llSportStop, "field 'llSportStop'", LinearLayout.class);
     view2131296630 = view;
-    view.setOnClickListener(new RuningViewClickListener3(this, target));
+    view.setOnClickListener(new RuningSportStopViewClickListener(this, target));
     target.llSportData = Utils.findRequiredViewAsType(source, R.id.llSportData, "field 'llSportData'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ivMapType, "field 'ivMapType' and method 'onViewClicked'");
     target.ivMapType = Utils.castView(view, R.id.ivMapType, "field 'ivMapType'", ImageView.class);
     view2131296656 = view;
-    view.setOnClickListener(new RuningViewClickListener4(this, target));
+    view.setOnClickListener(new RuningMapTypeViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivHideMap, "field 'ivHideMap' and method 'onViewClicked'");
     target.ivHideMap = Utils.castView(view, R.id.ivHideMap, "field 'ivHideMap'", ImageView.class);
     view2131296634 = view;
-    view.setOnClickListener(new RuningViewClickListener5(this, target));
+    view.setOnClickListener(new RuningHideMapViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivLocation, "field 'ivLocation' and method 'onViewClicked'");
     target.ivLocation = Utils.castView(view, R.id.ivLocation, "field 'ivLocation'", ImageView.class);
     view2131296642 = view;
-    view.setOnClickListener(new RuningViewClickListener6(this, target));
+    view.setOnClickListener(new RuningLocationViewClickListener(this, target));
     target.revealLayoutStartGo = Utils.findRequiredViewAsType(source, R.id.revealLayoutStartGo, "field 'revealLayoutStartGo'", CircularRevealCompatLayout.class);
     view = Utils.findRequiredView(source, R.id.ivUnLockPage, "method 'onViewClicked'");
     view2131296707 = view;
-    view.setOnClickListener(new RuningViewClickListener7(this, target));
+    view.setOnClickListener(new RuningUnlockPageViewClickListener(this, target));
   }
 
   @Override

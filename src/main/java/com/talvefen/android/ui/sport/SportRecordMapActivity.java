@@ -616,7 +616,7 @@ public class SportRecordMapActivity extends BaseActivity {
         uiSettings.setLogoBottomMargin(-200);
         mapLayout.addView(mapView);
         aMap.setMyLocationEnabled(false);
-        aMap.setOnMapLoadedListener(new MapLoadedListener(this));
+        aMap.setOnMapLoadedListener(new SportRecordRouteMapLoadedListener(this));
     }
 
     /**

@@ -2,10 +2,10 @@ package com.talvefen.android.ui.sport;
 
 import com.amap.api.maps.AMap;
 
-class MapLoadedListener2 implements AMap.OnMapLoadedListener {
+class PointSelectSetupMapLoadedListener implements AMap.OnMapLoadedListener {
   final PointSelectActivity activity;
 
-  MapLoadedListener2(PointSelectActivity activity) {
+  PointSelectSetupMapLoadedListener(PointSelectActivity activity) {
     this.activity = activity;
   }
 

@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards debounced clicks to PointSelectActivity.onViewClicked, which gets the view to tell
  * buttons apart.
  */
-class PointSelectViewClickListener4 extends butterknife.internal.DebouncingOnClickListener {
+class PointSelectHideMapViewClickListener extends butterknife.internal.DebouncingOnClickListener {
   final PointSelectActivity_ViewBinding binding;
   final PointSelectActivity activity;
 
-  PointSelectViewClickListener4(PointSelectActivity_ViewBinding binding,
+  PointSelectHideMapViewClickListener(PointSelectActivity_ViewBinding binding,
       PointSelectActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards debounced clicks to PointSelectActivity.onViewClicked, which gets the view to tell
  * buttons apart.
  */
-class PointSelectViewClickListener2 extends butterknife.internal.DebouncingOnClickListener {
+class PointSelectLocationViewClickListener extends butterknife.internal.DebouncingOnClickListener {
   final PointSelectActivity_ViewBinding binding;
   final PointSelectActivity activity;
 
-  PointSelectViewClickListener2(PointSelectActivity_ViewBinding binding,
+  PointSelectLocationViewClickListener(PointSelectActivity_ViewBinding binding,
       PointSelectActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -3,12 +3,12 @@ package com.talvefen.android.ui.sport;
 import com.talvefen.android.callback.ActionCallback;
 
 /**
- * Closes the point selection screen when the action callback completes.
+ * Finishes the point selection activity once the callback reports done.
  */
-class PointSelectFinishAction implements ActionCallback {
+class PointSelectUnverifiedFaceFinishAction implements ActionCallback {
   final PointSelectActivity activity;
 
-  PointSelectFinishAction(PointSelectActivity activity) {
+  PointSelectUnverifiedFaceFinishAction(PointSelectActivity activity) {
     this.activity = activity;
   }
 

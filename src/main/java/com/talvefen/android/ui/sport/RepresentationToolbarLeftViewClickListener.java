@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards debounced clicks to RepresentationActivity.onViewClicked, which gets the view to tell
  * buttons apart.
  */
-class RepresentationViewClickListener2 extends butterknife.internal.DebouncingOnClickListener {
+class RepresentationToolbarLeftViewClickListener extends butterknife.internal.DebouncingOnClickListener {
   final RepresentationActivity_ViewBinding binding;
   final RepresentationActivity activity;
 
-  RepresentationViewClickListener2(RepresentationActivity_ViewBinding binding,
+  RepresentationToolbarLeftViewClickListener(RepresentationActivity_ViewBinding binding,
       RepresentationActivity activity) {
     this.binding = binding;
     this.activity = activity;

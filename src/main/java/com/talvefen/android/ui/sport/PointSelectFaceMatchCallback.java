@@ -12,10 +12,10 @@ import com.orhanobut.logger.Logger;
  * Handles the face-match reply. A pass leads on to loading altitude data, and any other result
  * shows a dialog.
  */
-class FaceMatchCallback extends JsonCallback<FaceMatch> {
-    final FaceMatchCallback2 outer;
+class PointSelectFaceMatchCallback extends JsonCallback<FaceMatch> {
+    final PointSelectFaceTokenCallback outer;
 
-    FaceMatchCallback(FaceMatchCallback2 outer) {
+    PointSelectFaceMatchCallback(PointSelectFaceTokenCallback outer) {
         this.outer = outer;
     }
 

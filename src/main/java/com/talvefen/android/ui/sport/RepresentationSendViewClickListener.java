@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards debounced clicks to RepresentationActivity.onViewClicked, which gets the view to tell
  * buttons apart.
  */
-class RepresentationViewClickListener extends butterknife.internal.DebouncingOnClickListener {
+class RepresentationSendViewClickListener extends butterknife.internal.DebouncingOnClickListener {
   final RepresentationActivity_ViewBinding binding;
   final RepresentationActivity activity;
 
-  RepresentationViewClickListener(RepresentationActivity_ViewBinding binding,
+  RepresentationSendViewClickListener(RepresentationActivity_ViewBinding binding,
       RepresentationActivity activity) {
     this.binding = binding;
     this.activity = activity;

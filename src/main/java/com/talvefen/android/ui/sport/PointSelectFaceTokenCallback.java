@@ -12,12 +12,12 @@ import com.talvefen.android.util.JsonCallback;
  * Handles the token response. A usable token sends the face-match request built from imageData,
  * tagged API_FACE_MATCH.
  */
-class FaceMatchCallback2 extends JsonCallback<FaceToken> {
+class PointSelectFaceTokenCallback extends JsonCallback<FaceToken> {
   final PointSelectActivity activity;
 
   final String imageData;
 
-  FaceMatchCallback2(PointSelectActivity activity, String imageData) {
+  PointSelectFaceTokenCallback(PointSelectActivity activity, String imageData) {
     super();
     this.activity = activity;
     this.imageData = imageData;
@@ -33,7 +33,7 @@ class FaceMatchCallback2 extends JsonCallback<FaceToken> {
           + token.access_token)
           .tag("API_FACE_MATCH"))
           .upJson(activity.buildFaceRequest(imageData))
-          .execute(new FaceMatchCallback(this));
+          .execute(new PointSelectFaceMatchCallback(this));
     } else {
       activity.showText("\u8ba4\u8bc1\u9519\u8bef!");
     }

@@ -2,10 +2,10 @@ package com.talvefen.android.ui.sport;
 
 import com.talvefen.android.callback.IntResultCallback;
 
-class PointSelectFinishOnOk implements IntResultCallback {
+class PointSelectNoStartPointFinishOnOk implements IntResultCallback {
   final PointSelectActivity activity;
 
-  PointSelectFinishOnOk(PointSelectActivity activity) {
+  PointSelectNoStartPointFinishOnOk(PointSelectActivity activity) {
     this.activity = activity;
   }
 

@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards debounced clicks to RuningActivity.onViewClicked, which gets the clicked view to tell
  * buttons apart.
  */
-class RuningViewClickListener6 extends butterknife.internal.DebouncingOnClickListener {
+class RuningSportStopViewClickListener extends butterknife.internal.DebouncingOnClickListener {
   final RuningActivity_ViewBinding binding;
   final RuningActivity activity;
 
-  RuningViewClickListener6(RuningActivity_ViewBinding binding, RuningActivity activity) {
+  RuningSportStopViewClickListener(RuningActivity_ViewBinding binding, RuningActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

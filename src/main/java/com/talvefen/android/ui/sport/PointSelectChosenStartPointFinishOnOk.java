@@ -2,10 +2,10 @@ package com.talvefen.android.ui.sport;
 
 import com.talvefen.android.callback.IntResultCallback;
 
-class PointSelectFinishOnOk2 implements IntResultCallback {
+class PointSelectChosenStartPointFinishOnOk implements IntResultCallback {
   final PointSelectActivity activity;
 
-  PointSelectFinishOnOk2(PointSelectActivity activity) {
+  PointSelectChosenStartPointFinishOnOk(PointSelectActivity activity) {
     this.activity = activity;
   }
 

@@ -5,10 +5,10 @@ import com.amap.api.maps.AMap;
 /**
  * Draws the route only after the map reports it has loaded.
  */
-class MapLoadedListener implements AMap.OnMapLoadedListener {
+class SportRecordRouteMapLoadedListener implements AMap.OnMapLoadedListener {
     final SportRecordMapActivity activity;
 
-    MapLoadedListener(SportRecordMapActivity activity) {
+    SportRecordRouteMapLoadedListener(SportRecordMapActivity activity) {
         this.activity = activity;
     }
 

@@ -3,12 +3,12 @@ package com.talvefen.android.ui.sport;
 import com.talvefen.android.callback.ActionCallback;
 
 /**
- * Finishes the point selection activity once the callback reports done.
+ * Closes the point selection screen when the action callback completes.
  */
-class PointSelectFinishAction2 implements ActionCallback {
+class PointSelectOutsideCampusFinishAction implements ActionCallback {
   final PointSelectActivity activity;
 
-  PointSelectFinishAction2(PointSelectActivity activity) {
+  PointSelectOutsideCampusFinishAction(PointSelectActivity activity) {
     this.activity = activity;
   }
 

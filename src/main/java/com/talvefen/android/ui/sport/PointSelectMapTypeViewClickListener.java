@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards debounced clicks to PointSelectActivity.onViewClicked, which gets the view to tell
  * buttons apart.
  */
-class PointSelectViewClickListener1 extends butterknife.internal.DebouncingOnClickListener {
+class PointSelectMapTypeViewClickListener extends butterknife.internal.DebouncingOnClickListener {
   final PointSelectActivity_ViewBinding binding;
   final PointSelectActivity activity;
 
-  PointSelectViewClickListener1(PointSelectActivity_ViewBinding binding,
+  PointSelectMapTypeViewClickListener(PointSelectActivity_ViewBinding binding,
       PointSelectActivity activity) {
     this.binding = binding;
     this.activity = activity;

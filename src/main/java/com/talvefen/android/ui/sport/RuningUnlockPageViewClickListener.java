@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards debounced clicks to RuningActivity.onViewClicked, which gets the clicked view to tell
  * buttons apart.
  */
-class RuningViewClickListener extends butterknife.internal.DebouncingOnClickListener {
+class RuningUnlockPageViewClickListener extends butterknife.internal.DebouncingOnClickListener {
   final RuningActivity_ViewBinding binding;
   final RuningActivity activity;
 
-  RuningViewClickListener(RuningActivity_ViewBinding binding, RuningActivity activity) {
+  RuningUnlockPageViewClickListener(RuningActivity_ViewBinding binding, RuningActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

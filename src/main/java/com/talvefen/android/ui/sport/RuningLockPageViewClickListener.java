@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards debounced clicks to RuningActivity.onViewClicked, which gets the clicked view to tell
  * buttons apart.
  */
-class RuningViewClickListener7 extends butterknife.internal.DebouncingOnClickListener {
+class RuningLockPageViewClickListener extends butterknife.internal.DebouncingOnClickListener {
   final RuningActivity_ViewBinding binding;
   final RuningActivity activity;
 
-  RuningViewClickListener7(RuningActivity_ViewBinding binding, RuningActivity activity) {
+  RuningLockPageViewClickListener(RuningActivity_ViewBinding binding, RuningActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
