@@ -1,9 +1,9 @@
 package com.talvefen.android.ui.topic;
 
 class SetRefreshingTask implements Runnable {
-    final TopicRefreshListener parent;
+    final TopicListRefreshListener parent;
 
-    SetRefreshingTask(TopicRefreshListener parent) {
+    SetRefreshingTask(TopicListRefreshListener parent) {
         this.parent = parent;
     }
 

@@ -96,7 +96,7 @@ public class TopicDetailActivity extends BaseActivity {
         }
 
 
-        swipeRefreshLayout.setOnRefreshListener(new TopicRefreshListener2(this));
+        swipeRefreshLayout.setOnRefreshListener(new TopicCommentRefreshListener(this));
     }
 
     @Override

@@ -69,7 +69,7 @@ public class TopicListActivity extends BaseActivity {
         // The RecyclerView is passed so the adapter can detect when the end of the list is
         // reached.
         adapter.setOnLoadMoreListener(new TopicLoadMoreListener(this), recyclerView);
-        swipeRefreshLayout.setOnRefreshListener(new TopicRefreshListener(this));
+        swipeRefreshLayout.setOnRefreshListener(new TopicListRefreshListener(this));
 
         // Requests the first page right away.
         loadTopics();

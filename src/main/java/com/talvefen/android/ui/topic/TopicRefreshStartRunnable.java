@@ -1,9 +1,9 @@
 package com.talvefen.android.ui.topic;
 
 class TopicRefreshStartRunnable implements Runnable {
-    final TopicRefreshListener2 owner;
+    final TopicCommentRefreshListener owner;
 
-    TopicRefreshStartRunnable(TopicRefreshListener2 owner) {
+    TopicRefreshStartRunnable(TopicCommentRefreshListener owner) {
         this.owner = owner;
     }
 

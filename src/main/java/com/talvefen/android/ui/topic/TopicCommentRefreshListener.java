@@ -2,10 +2,10 @@ package com.talvefen.android.ui.topic;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class TopicRefreshListener2 implements SwipeRefreshLayout.OnRefreshListener {
+class TopicCommentRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final TopicDetailActivity activity;
 
-    TopicRefreshListener2(TopicDetailActivity activity) {
+    TopicCommentRefreshListener(TopicDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -2,10 +2,10 @@ package com.talvefen.android.ui.topic;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
-class TopicRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+class TopicListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final TopicListActivity activity;
 
-    TopicRefreshListener(TopicListActivity activity) {
+    TopicListRefreshListener(TopicListActivity activity) {
         this.activity = activity;
     }
 
