@@ -85,19 +85,19 @@ public class BodyDataActivity_ViewBinding implements Unbinder {
     // of a field.
     view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
     viewToolbarLeft = view;
-    view.setOnClickListener(new BodyDataViewClickListener(this, target));
+    view.setOnClickListener(new BodyDataToolbarLeftViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbarRight, "method 'onViewClicked'");
     viewToolbarRight = view;
-    view.setOnClickListener(new BodyDataViewClickListenerAlt(this, target));
+    view.setOnClickListener(new BodyDataToolbarRightViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvStartMeasure, "method 'onViewClicked'");
     viewStartMeasure = view;
-    view.setOnClickListener(new BodyDataViewClickListenerB(this, target));
+    view.setOnClickListener(new BodyDataStartMeasureViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llDietarySuggestion, "method 'onViewClicked'");
     viewDietarySuggestion = view;
-    view.setOnClickListener(new BodyDataViewClickListener(this, target));
+    view.setOnClickListener(new BodyDataToolbarLeftViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llSportSuggestion, "method 'onViewClicked'");
     viewSportSuggestion = view;
-    view.setOnClickListener(new BodyDataViewClickListener(this, target));
+    view.setOnClickListener(new BodyDataToolbarLeftViewClickListener(this, target));
   }
 
   @Override

@@ -34,10 +34,10 @@ public class FollowsActivity_ViewBinding implements Unbinder {
     // Each toolbar view is stored so unbind can remove its click listener afterwards.
     view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
     viewToolbarLeft = view;
-    view.setOnClickListener(new FollowsViewClickAction(this, target));
+    view.setOnClickListener(new FollowsToolbarLeftClickAction(this, target));
     view = Utils.findRequiredView(source, R.id.toolbarRight, "method 'onViewClicked'");
     viewToolbarRight = view;
-    view.setOnClickListener(new FollowsClickAction(this, target));
+    view.setOnClickListener(new FollowsToolbarRightClickAction(this, target));
   }
 
   /**

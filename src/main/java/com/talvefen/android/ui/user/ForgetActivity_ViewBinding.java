@@ -41,7 +41,7 @@ public class ForgetActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvSendCode, "field 'tvSendCode' and method 'onViewClicked'");
     target.tvSendCode = Utils.castView(view, R.id.tvSendCode, "field 'tvSendCode'", TextView.class);
     sendCodeView = view;
-    view.setOnClickListener(new ForgetClickListener(this, target));
+    view.setOnClickListener(new ForgetSendCodeClickListener(this, target));
     target.llCode = Utils.findRequiredViewAsType(source, R.id.llCode, "field 'llCode'", LinearLayout.class);
     target.edtPassword = Utils.findRequiredViewAsType(source, R.id.edtPassword, "field 'edtPassword'", EditText.class);
     target.llUserPassword = Utils.findRequiredViewAsType(source, R.id.llUserPassword, "field 'llUserPassword'", LinearLayout.class);

@@ -55,37 +55,37 @@ public class LoginActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvLoginType, "field 'tvLoginType' and method 'onViewClicked'");
     target.tvLoginType = Utils.castView(view, R.id.tvLoginType, "field 'tvLoginType'", TextView.class);
     viewLoginType = view;
-    view.setOnClickListener(new LoginSubmitClickListener(this,target));
+    view.setOnClickListener(new LoginTypeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tvSendCode, "field 'tvSendCode' and method 'onViewClicked'");
     target.tvSendCode = Utils.castView(view, R.id.tvSendCode, "field 'tvSendCode'", TextView.class);
     viewSendCode = view;
-    view.setOnClickListener(new LoginTapClickListener(this,target));
+    view.setOnClickListener(new LoginSendCodeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tvLogin, "field 'tvLogin' and method 'onViewClicked'");
     target.tvLogin = Utils.castView(view, R.id.tvLogin, "field 'tvLogin'", TextView.class);
     viewLogin = view;
-    view.setOnClickListener(new LoginClickListenerA(this,target));
+    view.setOnClickListener(new LoginButtonClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ivPswEye, "field 'ivPswEye' and method 'onViewClicked'");
     target.ivPswEye = Utils.castView(view, R.id.ivPswEye, "field 'ivPswEye'", ImageView.class);
     viewPswEye = view;
-    view.setOnClickListener(new LoginClickListenerB(this,target));
+    view.setOnClickListener(new LoginPasswordEyeClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tvRegister, "method 'onViewClicked'");
     viewRegister = view;
-    view.setOnClickListener(new LoginClickListenerC(this,target));
+    view.setOnClickListener(new LoginRegisterClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ivClose, "method 'onViewClicked'");
     viewClose = view;
-    view.setOnClickListener(new LoginClickListenerD(this,target));
+    view.setOnClickListener(new LoginCloseClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.tvForget, "method 'onViewClicked'");
     viewForget = view;
-    view.setOnClickListener(new LoginClickListenerE(this,target));
+    view.setOnClickListener(new LoginForgetClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ivLoginQQ, "method 'onViewClicked'");
     viewLoginQQ = view;
-    view.setOnClickListener(new LoginClickListenerD(this,target));
+    view.setOnClickListener(new LoginCloseClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ivLoginWB, "method 'onViewClicked'");
     viewLoginWB = view;
-    view.setOnClickListener(new LoginClickListenerD(this,target));
+    view.setOnClickListener(new LoginCloseClickListener(this,target));
     view = Utils.findRequiredView(source, R.id.ivLoginWX, "method 'onViewClicked'");
     viewLoginWX = view;
-    view.setOnClickListener(new LoginClickListener(this,target));
+    view.setOnClickListener(new LoginWeChatClickListener(this,target));
   }
 
   @Override

@@ -32,7 +32,7 @@ public class QrcodeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.toolbarLeft, "field 'toolbarLeft' and method 'onViewClicked'");
         target.toolbarLeft = Utils.castView(view, R.id.toolbarLeft, "field 'toolbarLeft'", ImageView.class);
         toolbarLeftView = view;
-        view.setOnClickListener(new QrcodeViewClickListener(this, target));
+        view.setOnClickListener(new QrcodeToolbarLeftViewClickListener(this, target));
         target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
         target.toolbarRight = Utils.findRequiredViewAsType(source, R.id.toolbarRight, "field 'toolbarRight'", ImageView.class);
         target.rivUserAvatar = Utils.findRequiredViewAsType(source, R.id.rivUserAvatar, "field 'rivUserAvatar'", NiceImageView.class);
@@ -42,7 +42,7 @@ public class QrcodeActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ivQrCode, "field 'ivQrCode' and method 'onViewClicked'");
         target.ivQrCode = Utils.castView(view, R.id.ivQrCode, "field 'ivQrCode'", ImageView.class);
         ivQrCodeView = view;
-        view.setOnClickListener(new QrcodeViewClickListenerAlt(this, target));
+        view.setOnClickListener(new QrcodeImageViewClickListener(this, target));
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     }
 

@@ -32,12 +32,12 @@ public class RankActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbarTitle, "field 'toolbarTitle' and method 'onViewClicked'");
     target.toolbarTitle = Utils.castView(view, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
     viewToolbarTitle = view;
-    view.setOnClickListener(new RankViewClickListener(this, target));
+    view.setOnClickListener(new RankToolbarTitleViewClickListener(this, target));
     target.ivSelectArrow = Utils.findRequiredViewAsType(source, R.id.ivSelectArrow, "field 'ivSelectArrow'", ImageView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
     viewToolbarLeft = view;
-    view.setOnClickListener(new RankViewClickListener2(this, target));
+    view.setOnClickListener(new RankToolbarLeftViewClickListener(this, target));
   }
 
   @Override

@@ -39,28 +39,28 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvRegisterInfo, "field 'tvRegisterInfo' and method 'onViewClicked'");
     target.tvRegisterInfo = Utils.castView(view, R.id.tvRegisterInfo, "field 'tvRegisterInfo'", TextView.class);
     viewTvRegisterInfo = view;
-    view.setOnClickListener(new RegisterFirstClickListener(this, target));
+    view.setOnClickListener(new RegisterInfoClickListener(this, target));
     target.edtUserAuth = Utils.findRequiredViewAsType(source, R.id.edtUserAuth, "field 'edtUserAuth'", EditText.class);
     target.llUserAuth = Utils.findRequiredViewAsType(source, R.id.llUserAuth, "field 'llUserAuth'", LinearLayout.class);
     target.edtCode = Utils.findRequiredViewAsType(source, R.id.edtCode, "field 'edtCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tvSendCode, "field 'tvSendCode' and method 'onViewClicked'");
     target.tvSendCode = Utils.castView(view, R.id.tvSendCode, "field 'tvSendCode'", TextView.class);
     viewTvSendCode = view;
-    view.setOnClickListener(new RegisterSecondClickListener(this, target));
+    view.setOnClickListener(new RegisterSendCodeClickListener(this, target));
     target.llCode = Utils.findRequiredViewAsType(source, R.id.llCode, "field 'llCode'", LinearLayout.class);
     target.edtPassword = Utils.findRequiredViewAsType(source, R.id.edtPassword, "field 'edtPassword'", EditText.class);
     target.llUserPassword = Utils.findRequiredViewAsType(source, R.id.llUserPassword, "field 'llUserPassword'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.tvRegister, "field 'tvRegister' and method 'onViewClicked'");
     target.tvRegister = Utils.castView(view, R.id.tvRegister, "field 'tvRegister'", TextView.class);
     viewTvRegister = view;
-    view.setOnClickListener(new RegisterThirdClickListener(this, target));
+    view.setOnClickListener(new RegisterButtonClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivPswEye, "field 'ivPswEye' and method 'onViewClicked'");
     target.ivPswEye = Utils.castView(view, R.id.ivPswEye, "field 'ivPswEye'", ImageView.class);
     viewIvPswEye = view;
-    view.setOnClickListener(new RegisterFourthClickListener(this, target));
+    view.setOnClickListener(new RegisterPasswordEyeClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivClose, "method 'onViewClicked'");
     viewIvClose = view;
-    view.setOnClickListener(new RegisterFifthClickListener(this, target));
+    view.setOnClickListener(new RegisterCloseClickListener(this, target));
   }
 
   @Override

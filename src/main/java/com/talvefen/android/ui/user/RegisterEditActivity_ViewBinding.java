@@ -38,21 +38,21 @@ public class RegisterEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rivUserAvatar, "field 'rivUserAvatar' and method 'onViewClicked'");
     target.rivUserAvatar = Utils.castView(view, R.id.rivUserAvatar, "field 'rivUserAvatar'", NiceImageView.class);
     viewRivUserAvatar = view;
-    view.setOnClickListener(new RegisterClickListener(this, target));
+    view.setOnClickListener(new RegisterEditUserAvatarClickListener(this, target));
     target.edtNickname = Utils.findRequiredViewAsType(source, R.id.edtNickname, "field 'edtNickname'", EditText.class);
     target.llNickname = Utils.findRequiredViewAsType(source, R.id.llNickname, "field 'llNickname'", LinearLayout.class);
     target.tvSex = Utils.findRequiredViewAsType(source, R.id.tvSex, "field 'tvSex'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llUserSex, "field 'llUserSex' and method 'onViewClicked'");
     target.llUserSex = Utils.castView(view, R.id.llUserSex, "field 'llUserSex'", LinearLayout.class);
     viewLlUserSex = view;
-    view.setOnClickListener(new RegisterEditViewClickListener(this, target));
+    view.setOnClickListener(new RegisterEditUserSexClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvComplete, "field 'tvComplete' and method 'onViewClicked'");
     target.tvComplete = Utils.castView(view, R.id.tvComplete, "field 'tvComplete'", TextView.class);
     viewTvComplete = view;
-    view.setOnClickListener(new RegisterEditButtonClickListener(this, target));
+    view.setOnClickListener(new RegisterEditCompleteClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
     viewToolbarLeft = view;
-    view.setOnClickListener(new RegisterEditClickListener(this, target));
+    view.setOnClickListener(new RegisterEditToolbarLeftClickListener(this, target));
   }
 
   @Override

@@ -63,14 +63,14 @@ public class RelationFragment extends BaseFragment {
                     .tag("API_USER_RELATION")
                     .params("uId", App.getInstance().getUserBean().objectId)
                     .params("relation", relation)
-                    .execute(new RelationUsersCallbackA(this));
+                    .execute(new RelationUserRelationCallback(this));
 
         } else {
             OkGo.<SportModel<List<UserBean>>>get("http://203.0.113.1:8031/api/user/list")
                     .tag("API_USERS")
                     .params("uId", App.getInstance().getUserBean().objectId)
                     .params("page", page)
-                    .execute(new RelationUsersCallbackB(this));
+                    .execute(new RelationUserListCallback(this));
         }
     }
 

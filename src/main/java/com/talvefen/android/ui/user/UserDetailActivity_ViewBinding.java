@@ -39,15 +39,15 @@ public class UserDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbarLeft, "field 'toolbarLeft' and method 'onViewClicked'");
     target.toolbarLeft = Utils.castView(view, R.id.toolbarLeft, "field 'toolbarLeft'", ImageView.class);
     viewToolbarLeft = view;
-    view.setOnClickListener(new UserDetailViewClickListener(this, target));
+    view.setOnClickListener(new UserDetailToolbarLeftViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbarRight, "field 'toolbarRight' and method 'onViewClicked'");
     target.toolbarRight = Utils.castView(view, R.id.toolbarRight, "field 'toolbarRight'", ImageView.class);
     viewToolbarRight = view;
-    view.setOnClickListener(new UserDetailViewClickListenerAlt(this, target));
+    view.setOnClickListener(new UserDetailToolbarRightViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivQrCode, "field 'ivQrCode' and method 'onViewClicked'");
     target.ivQrCode = Utils.castView(view, R.id.ivQrCode, "field 'ivQrCode'", ImageView.class);
     viewQrCode = view;
-    view.setOnClickListener(new UserDetailViewClickListenerB(this, target));
+    view.setOnClickListener(new UserDetailQrCodeViewClickListener(this, target));
     target.ivUserBg = Utils.findRequiredViewAsType(source, R.id.ivUserBg, "field 'ivUserBg'", ImageView.class);
     target.ivUserSex = Utils.findRequiredViewAsType(source, R.id.ivUserSex, "field 'ivUserSex'", ImageView.class);
     target.rivUserAvatar = Utils.findRequiredViewAsType(source, R.id.rivUserAvatar, "field 'rivUserAvatar'", NiceImageView.class);
@@ -60,7 +60,7 @@ public class UserDetailActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvRelation, "field 'tvRelation' and method 'onViewClicked'");
     target.tvRelation = Utils.castView(view, R.id.tvRelation, "field 'tvRelation'", TextView.class);
     viewRelation = view;
-    view.setOnClickListener(new UserDetailViewClickListenerC(this, target));
+    view.setOnClickListener(new UserDetailRelationViewClickListener(this, target));
     target.tvSportCount = Utils.findRequiredViewAsType(source, R.id.tvSportCount, "field 'tvSportCount'", TextView.class);
     target.tvSportDistance = Utils.findRequiredViewAsType(source, R.id.tvSportDistance, "field 'tvSportDistance'", TextView.class);
     target.tvFastSpeed = Utils.findRequiredViewAsType(source, R.id.tvFastSpeed, "field 'tvFastSpeed'", TextView.class);

@@ -44,7 +44,7 @@ public class UserEditActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbarLeft, "field 'toolbarLeft' and method 'onViewClicked'");
     target.toolbarLeft = Utils.castView(view, R.id.toolbarLeft, "field 'toolbarLeft'", ImageView.class);
     viewToolbarLeft = view;
-    view.setOnClickListener(new UserEditClickListener(this, target));
+    view.setOnClickListener(new UserEditToolbarLeftClickListener(this, target));
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
     target.toolbarRight = Utils.findRequiredViewAsType(source, R.id.toolbarRight, "field 'toolbarRight'", ImageView.class);
     target.rivUserAvatar = Utils.findRequiredViewAsType(source, R.id.rivUserAvatar, "field 'rivUserAvatar'", NiceImageView.class);
@@ -56,25 +56,25 @@ public class UserEditActivity_ViewBinding implements Unbinder {
     target.tvProfileUrl = Utils.findRequiredViewAsType(source, R.id.tvProfileUrl, "field 'tvProfileUrl'", TextView.class);
     view = Utils.findRequiredView(source, R.id.llUserBar, "method 'onViewClicked'");
     viewUserBar = view;
-    view.setOnClickListener(new UserEditClickListener(this, target));
+    view.setOnClickListener(new UserEditToolbarLeftClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llNickname, "method 'onViewClicked'");
     viewNickname = view;
-    view.setOnClickListener(new UserEditViewClickAction(this, target));
+    view.setOnClickListener(new UserEditNicknameClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llSex, "method 'onViewClicked'");
     viewSex = view;
-    view.setOnClickListener(new UserEditClickHandler(this, target));
+    view.setOnClickListener(new UserEditSexClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llBirthday, "method 'onViewClicked'");
     viewBirthday = view;
-    view.setOnClickListener(new UserEditClickListener(this, target));
+    view.setOnClickListener(new UserEditToolbarLeftClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llAddress, "method 'onViewClicked'");
     viewAddress = view;
-    view.setOnClickListener(new UserEditClickListener2(this, target));
+    view.setOnClickListener(new UserEditAddressClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llDescription, "method 'onViewClicked'");
     viewDescription = view;
-    view.setOnClickListener(new UserEditClickListener3(this, target));
+    view.setOnClickListener(new UserEditDescriptionClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.llProfileUrl, "method 'onViewClicked'");
     viewProfileUrl = view;
-    view.setOnClickListener(new UserEditClickListener4(this, target));
+    view.setOnClickListener(new UserEditProfileUrlClickListener(this, target));
   }
 
   @Override

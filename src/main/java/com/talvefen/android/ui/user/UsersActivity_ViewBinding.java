@@ -30,10 +30,10 @@ public class UsersActivity_ViewBinding implements Unbinder {
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
     viewToolbarLeft = view;
-    view.setOnClickListener(new UsersFirstClickListener(this, target));
+    view.setOnClickListener(new UsersToolbarLeftClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbarRight, "method 'onViewClicked'");
     viewToolbarRight = view;
-    view.setOnClickListener(new UsersSecondClickListener(this, target));
+    view.setOnClickListener(new UsersToolbarRightClickListener(this, target));
   }
 
   @Override

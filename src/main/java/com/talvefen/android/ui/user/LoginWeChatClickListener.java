@@ -1,0 +1,23 @@
+package com.talvefen.android.ui.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes debounced clicks to LoginActivity.onViewClicked, which picks the action by view id.
+ */
+class LoginWeChatClickListener extends DebouncingOnClickListener {
+    final LoginActivity_ViewBinding binding;
+    final LoginActivity activity;
+
+    LoginWeChatClickListener(LoginActivity_ViewBinding binding, LoginActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,20 @@
+package com.talvefen.android.ui.user;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class RegisterEditUserSexClickListener extends DebouncingOnClickListener {
+    final RegisterEditActivity_ViewBinding binding;
+    final RegisterEditActivity activity;
+
+    RegisterEditUserSexClickListener(RegisterEditActivity_ViewBinding binding, RegisterEditActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}
