@@ -52,10 +52,10 @@ public class CheckInConfigActivity_ViewBinding implements Unbinder {
         View view;
         view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
         viewToolbarLeft = view;
-        view.setOnClickListener(new ViewClickListener(this, target));
+        view.setOnClickListener(new CheckInConfigToolbarLeftClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.toolbarRight, "method 'onViewClicked'");
         viewToolbarRight = view;
-        view.setOnClickListener(new CheckInConfigClickListener(this, target));
+        view.setOnClickListener(new CheckInConfigToolbarRightClickListener(this, target));
     }
 
     @Override

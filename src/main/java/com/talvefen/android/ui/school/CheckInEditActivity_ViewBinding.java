@@ -47,14 +47,14 @@ public class CheckInEditActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tvStatus0, "field 'tvStatus0' and method 'onViewClicked'");
         target.tvStatus0 = Utils.castView(view, R.id.tvStatus0, "field 'tvStatus0'", TextView.class);
         viewStatus0 = view;
-        view.setOnClickListener(new CheckInEditFirstClickListener(this, target));
+        view.setOnClickListener(new CheckInEditNotCheckedInClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tvStatus1, "field 'tvStatus1' and method 'onViewClicked'");
         target.tvStatus1 = Utils.castView(view, R.id.tvStatus1, "field 'tvStatus1'", TextView.class);
         viewStatus1 = view;
-        view.setOnClickListener(new CheckInEditSecondClickListener(this, target));
+        view.setOnClickListener(new CheckInEditCheckedInClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
         viewToolbarLeft = view;
-        view.setOnClickListener(new CheckInEditThirdClickListener(this, target));
+        view.setOnClickListener(new CheckInEditToolbarLeftClickListener(this, target));
     }
 
     @Override

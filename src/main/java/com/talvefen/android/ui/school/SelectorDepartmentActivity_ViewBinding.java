@@ -30,10 +30,10 @@ public class SelectorDepartmentActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
     viewToolbarLeft = view;
-    view.setOnClickListener(new SelectorDepartmentFirstClickListener(this, target));
+    view.setOnClickListener(new SelectorDepartmentToolbarLeftClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.toolbarRight, "method 'onViewClicked'");
     viewToolbarRight = view;
-    view.setOnClickListener(new SelectorDepartmentSecondClickListener(this, target));
+    view.setOnClickListener(new SelectorDepartmentToolbarRightClickListener(this, target));
   }
 
   @Override

@@ -42,16 +42,16 @@ public class SelectorSchoolActivity_ViewBinding implements Unbinder {
     viewToolbarLeft = view;
     // All three listeners forward to onViewClicked, which has no case for edtSearchKey, so its
     // clicks do nothing.
-    view.setOnClickListener(new SelectorSchoolClickListener(this, target));
+    view.setOnClickListener(new SelectorSchoolToolbarLeftClickListener(this, target));
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbarTitle, "field 'toolbarTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.toolbarRight, "field 'toolbarRight' and method 'onViewClicked'");
     target.toolbarRight = Utils.castView(view, R.id.toolbarRight, "field 'toolbarRight'", TextView.class);
     viewToolbarRight = view;
-    view.setOnClickListener(new SelectorSchoolClickListener2(this, target));
+    view.setOnClickListener(new SelectorSchoolToolbarRightClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.edtSearchKey, "field 'edtSearchKey' and method 'onViewClicked'");
     target.edtSearchKey = Utils.castView(view, R.id.edtSearchKey, "field 'edtSearchKey'", EditText.class);
     viewEdtSearchKey = view;
-    view.setOnClickListener(new SelectorSchoolClickListener3(this, target));
+    view.setOnClickListener(new SelectorSchoolSearchKeyClickListener(this, target));
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 

@@ -45,15 +45,15 @@ public class StatisticsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tvManNum, "field 'tvManNum' and method 'onViewClicked'");
     target.tvManNum = Utils.castView(view, R.id.tvManNum, "field 'tvManNum'", TextView.class);
     viewTvManNum = view;
-    view.setOnClickListener(new StatisticsClickListener(this, target));
+    view.setOnClickListener(new StatisticsManNumberClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.tvGirlNum, "field 'tvGirlNum' and method 'onViewClicked'");
     target.tvGirlNum = Utils.castView(view, R.id.tvGirlNum, "field 'tvGirlNum'", TextView.class);
     viewTvGirlNum = view;
-    view.setOnClickListener(new StatisticsClickListener2(this, target));
+    view.setOnClickListener(new StatisticsGirlNumberClickListener(this, target));
     // toolbarLeft is bound only for its click; StatisticsActivity has no field for it.
     view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
     viewToolbarLeft = view;
-    view.setOnClickListener(new StatisticsClickListener3(this, target));
+    view.setOnClickListener(new StatisticsToolbarLeftClickListener(this, target));
   }
 
   @Override

@@ -2,11 +2,11 @@ package com.talvefen.android.ui.school;
 
 import android.view.View;
 
-class AuthClickListenerLocate extends butterknife.internal.DebouncingOnClickListener {
+class AuthSchoolCodeClickListener extends butterknife.internal.DebouncingOnClickListener {
     final AuthActivity_ViewBinding binding;
     final AuthActivity activity;
 
-    AuthClickListenerLocate(AuthActivity_ViewBinding binding, AuthActivity activity) {
+    AuthSchoolCodeClickListener(AuthActivity_ViewBinding binding, AuthActivity activity) {
 
         this.binding = binding;
         this.activity = activity;

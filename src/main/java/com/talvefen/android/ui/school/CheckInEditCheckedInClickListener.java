@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CheckInEditSecondClickListener extends DebouncingOnClickListener {
+class CheckInEditCheckedInClickListener extends DebouncingOnClickListener {
   final CheckInEditActivity_ViewBinding binding;
 
   final CheckInEditActivity activity;
 
-  CheckInEditSecondClickListener(CheckInEditActivity_ViewBinding binding,
+  CheckInEditCheckedInClickListener(CheckInEditActivity_ViewBinding binding,
       CheckInEditActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -2,11 +2,11 @@ package com.talvefen.android.ui.school;
 
 import android.view.View;
 
-class AuthClickListenerCancel extends butterknife.internal.DebouncingOnClickListener {
+class AuthActionClickListener extends butterknife.internal.DebouncingOnClickListener {
     final AuthActivity_ViewBinding binding;
     final AuthActivity activity;
 
-    AuthClickListenerCancel(AuthActivity_ViewBinding binding, AuthActivity activity) {
+    AuthActionClickListener(AuthActivity_ViewBinding binding, AuthActivity activity) {
 
         this.binding = binding;
         this.activity = activity;

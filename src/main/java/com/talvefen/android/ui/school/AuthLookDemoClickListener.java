@@ -2,11 +2,11 @@ package com.talvefen.android.ui.school;
 
 import android.view.View;
 
-class AuthClickListenerUpload extends butterknife.internal.DebouncingOnClickListener {
+class AuthLookDemoClickListener extends butterknife.internal.DebouncingOnClickListener {
     final AuthActivity_ViewBinding binding;
     final AuthActivity activity;
 
-    AuthClickListenerUpload(AuthActivity_ViewBinding binding, AuthActivity activity) {
+    AuthLookDemoClickListener(AuthActivity_ViewBinding binding, AuthActivity activity) {
 
         this.binding = binding;
         this.activity = activity;

@@ -2,11 +2,11 @@ package com.talvefen.android.ui.school;
 
 import android.view.View;
 
-class AuthClickListenerTab extends butterknife.internal.DebouncingOnClickListener {
+class AuthToolbarLeftClickListener extends butterknife.internal.DebouncingOnClickListener {
     final AuthActivity_ViewBinding binding;
     final AuthActivity activity;
 
-    AuthClickListenerTab(AuthActivity_ViewBinding binding, AuthActivity activity) {
+    AuthToolbarLeftClickListener(AuthActivity_ViewBinding binding, AuthActivity activity) {
 
         this.binding = binding;
         this.activity = activity;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SelectorDepartmentFirstClickListener extends DebouncingOnClickListener {
+class SelectorDepartmentToolbarRightClickListener extends DebouncingOnClickListener {
   final SelectorDepartmentActivity_ViewBinding binding;
 
   final SelectorDepartmentActivity activity;
 
-  SelectorDepartmentFirstClickListener(SelectorDepartmentActivity_ViewBinding binding,
+  SelectorDepartmentToolbarRightClickListener(SelectorDepartmentActivity_ViewBinding binding,
       SelectorDepartmentActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends debounced clicks to CurriculmActivity.onViewClicked.
+ * Second debounced click route into CurriculmActivity.onViewClicked.
  */
-class CurriculumClickListener extends DebouncingOnClickListener {
+class CurriculumToolbarLeftClickListener extends DebouncingOnClickListener {
     final CurriculmActivity_ViewBinding binding;
     final CurriculmActivity activity;
 
-    CurriculumClickListener(CurriculmActivity_ViewBinding binding, CurriculmActivity activity) {
+    CurriculumToolbarLeftClickListener(CurriculmActivity_ViewBinding binding, CurriculmActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class StatisticsClickListener extends DebouncingOnClickListener {
+class StatisticsManNumberClickListener extends DebouncingOnClickListener {
 
   private final StatisticsActivity_ViewBinding binding;
   private final StatisticsActivity activity;
 
-  StatisticsClickListener(StatisticsActivity_ViewBinding binding, StatisticsActivity activity) {
+  StatisticsManNumberClickListener(StatisticsActivity_ViewBinding binding, StatisticsActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

@@ -4,19 +4,19 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SelectorSchoolClickListener extends DebouncingOnClickListener {
+class SelectorSchoolToolbarRightClickListener extends DebouncingOnClickListener {
 
   private final SelectorSchoolActivity_ViewBinding binding;
   private final SelectorSchoolActivity activity;
 
-  SelectorSchoolClickListener(SelectorSchoolActivity_ViewBinding binding, SelectorSchoolActivity activity) {
+  SelectorSchoolToolbarRightClickListener(SelectorSchoolActivity_ViewBinding binding, SelectorSchoolActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }
 
   /**
-   * Debounced clicks arrive with the clicked view, so onViewClicked has to tell targets apart by
-   * that view.
+   * Same forwarding as the first listener; the clicked view is passed on, so one handler serves
+   * several targets.
    */
   @Override public void doClick(View view) {
     activity.onViewClicked(view);

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CheckInConfigClickListener extends DebouncingOnClickListener {
+class CheckInConfigToolbarRightClickListener extends DebouncingOnClickListener {
   final CheckInConfigActivity_ViewBinding binding;
 
   final CheckInConfigActivity activity;
 
-  CheckInConfigClickListener(CheckInConfigActivity_ViewBinding binding,
+  CheckInConfigToolbarRightClickListener(CheckInConfigActivity_ViewBinding binding,
       CheckInConfigActivity activity) {
     this.binding = binding;
     this.activity = activity;

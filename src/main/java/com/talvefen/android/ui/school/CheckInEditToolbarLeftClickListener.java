@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CheckInEditFirstClickListener extends DebouncingOnClickListener {
+class CheckInEditToolbarLeftClickListener extends DebouncingOnClickListener {
   final CheckInEditActivity_ViewBinding binding;
 
   final CheckInEditActivity activity;
 
-  CheckInEditFirstClickListener(CheckInEditActivity_ViewBinding binding,
+  CheckInEditToolbarLeftClickListener(CheckInEditActivity_ViewBinding binding,
       CheckInEditActivity activity) {
     this.binding = binding;
     this.activity = activity;

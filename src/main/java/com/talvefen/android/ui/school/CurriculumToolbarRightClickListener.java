@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Second debounced click route into CurriculmActivity.onViewClicked.
+ * Sends debounced clicks to CurriculmActivity.onViewClicked.
  */
-class CurriculumSecondClickListener extends DebouncingOnClickListener {
+class CurriculumToolbarRightClickListener extends DebouncingOnClickListener {
     final CurriculmActivity_ViewBinding binding;
     final CurriculmActivity activity;
 
-    CurriculumSecondClickListener(CurriculmActivity_ViewBinding binding, CurriculmActivity activity) {
+    CurriculumToolbarRightClickListener(CurriculmActivity_ViewBinding binding, CurriculmActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

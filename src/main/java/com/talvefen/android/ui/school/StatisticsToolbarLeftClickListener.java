@@ -7,11 +7,11 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Sends debounced clicks on the back arrow to StatisticsActivity.onViewClicked.
  */
-class StatisticsClickListener3 extends DebouncingOnClickListener {
+class StatisticsToolbarLeftClickListener extends DebouncingOnClickListener {
     final StatisticsActivity_ViewBinding binding;
     final StatisticsActivity activity;
 
-    StatisticsClickListener3(StatisticsActivity_ViewBinding binding, StatisticsActivity activity) {
+    StatisticsToolbarLeftClickListener(StatisticsActivity_ViewBinding binding, StatisticsActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

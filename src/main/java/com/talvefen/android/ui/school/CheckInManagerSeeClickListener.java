@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CheckInManagerSecondClickListener extends DebouncingOnClickListener {
+class CheckInManagerSeeClickListener extends DebouncingOnClickListener {
   final CheckInManagerActivity_ViewBinding binding;
 
   final CheckInManagerActivity activity;
 
-  CheckInManagerSecondClickListener(CheckInManagerActivity_ViewBinding binding,
+  CheckInManagerSeeClickListener(CheckInManagerActivity_ViewBinding binding,
       CheckInManagerActivity activity) {
     this.binding = binding;
     this.activity = activity;

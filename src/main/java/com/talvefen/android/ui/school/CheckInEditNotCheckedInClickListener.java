@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CheckInEditThirdClickListener extends DebouncingOnClickListener {
+class CheckInEditNotCheckedInClickListener extends DebouncingOnClickListener {
   final CheckInEditActivity_ViewBinding binding;
 
   final CheckInEditActivity activity;
 
-  CheckInEditThirdClickListener(CheckInEditActivity_ViewBinding binding,
+  CheckInEditNotCheckedInClickListener(CheckInEditActivity_ViewBinding binding,
       CheckInEditActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CheckInManagerFirstClickListener extends DebouncingOnClickListener {
+class CheckInManagerToolbarLeftClickListener extends DebouncingOnClickListener {
   final CheckInManagerActivity_ViewBinding binding;
 
   final CheckInManagerActivity activity;
 
-  CheckInManagerFirstClickListener(CheckInManagerActivity_ViewBinding binding,
+  CheckInManagerToolbarLeftClickListener(CheckInManagerActivity_ViewBinding binding,
       CheckInManagerActivity activity) {
     this.binding = binding;
     this.activity = activity;

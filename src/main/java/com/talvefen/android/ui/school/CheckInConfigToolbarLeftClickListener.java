@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class ViewClickListener  extends DebouncingOnClickListener {
+class CheckInConfigToolbarLeftClickListener  extends DebouncingOnClickListener {
     final CheckInConfigActivity_ViewBinding binding;
     final CheckInConfigActivity activity;
 
-    ViewClickListener(CheckInConfigActivity_ViewBinding binding, CheckInConfigActivity activity) {
+    CheckInConfigToolbarLeftClickListener(CheckInConfigActivity_ViewBinding binding, CheckInConfigActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SelectorDepartmentSecondClickListener extends DebouncingOnClickListener {
+class SelectorDepartmentToolbarLeftClickListener extends DebouncingOnClickListener {
   final SelectorDepartmentActivity_ViewBinding binding;
 
   final SelectorDepartmentActivity activity;
 
-  SelectorDepartmentSecondClickListener(SelectorDepartmentActivity_ViewBinding binding,
+  SelectorDepartmentToolbarLeftClickListener(SelectorDepartmentActivity_ViewBinding binding,
       SelectorDepartmentActivity activity) {
     this.binding = binding;
     this.activity = activity;

@@ -2,11 +2,11 @@ package com.talvefen.android.ui.school;
 
 import android.view.View;
 
-class AuthClickListenerSubmit extends butterknife.internal.DebouncingOnClickListener {
+class AuthNameClickListener extends butterknife.internal.DebouncingOnClickListener {
     final AuthActivity_ViewBinding binding;
     final AuthActivity activity;
 
-    AuthClickListenerSubmit(AuthActivity_ViewBinding binding, AuthActivity activity) {
+    AuthNameClickListener(AuthActivity_ViewBinding binding, AuthActivity activity) {
 
         this.binding = binding;
         this.activity = activity;

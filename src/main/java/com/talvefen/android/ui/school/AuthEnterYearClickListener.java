@@ -2,11 +2,11 @@ package com.talvefen.android.ui.school;
 
 import android.view.View;
 
-class AuthClickListenerRetry extends butterknife.internal.DebouncingOnClickListener {
+class AuthEnterYearClickListener extends butterknife.internal.DebouncingOnClickListener {
     final AuthActivity_ViewBinding binding;
     final AuthActivity activity;
 
-    AuthClickListenerRetry(AuthActivity_ViewBinding binding, AuthActivity activity) {
+    AuthEnterYearClickListener(AuthActivity_ViewBinding binding, AuthActivity activity) {
 
         this.binding = binding;
         this.activity = activity;

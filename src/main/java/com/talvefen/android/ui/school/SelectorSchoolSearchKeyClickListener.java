@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SelectorSchoolClickListener3 extends DebouncingOnClickListener {
+class SelectorSchoolSearchKeyClickListener extends DebouncingOnClickListener {
 
   private final SelectorSchoolActivity_ViewBinding binding;
   private final SelectorSchoolActivity activity;
 
-  SelectorSchoolClickListener3(SelectorSchoolActivity_ViewBinding binding, SelectorSchoolActivity activity) {
+  SelectorSchoolSearchKeyClickListener(SelectorSchoolActivity_ViewBinding binding, SelectorSchoolActivity activity) {
     this.binding = binding;
     this.activity = activity;
   }

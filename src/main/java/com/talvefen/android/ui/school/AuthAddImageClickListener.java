@@ -2,11 +2,11 @@ package com.talvefen.android.ui.school;
 
 import android.view.View;
 
-class AuthClickListenerPhoto extends butterknife.internal.DebouncingOnClickListener {
+class AuthAddImageClickListener extends butterknife.internal.DebouncingOnClickListener {
     final AuthActivity_ViewBinding binding;
     final AuthActivity activity;
 
-    AuthClickListenerPhoto(AuthActivity_ViewBinding binding, AuthActivity activity) {
+    AuthAddImageClickListener(AuthActivity_ViewBinding binding, AuthActivity activity) {
 
         this.binding = binding;
         this.activity = activity;
