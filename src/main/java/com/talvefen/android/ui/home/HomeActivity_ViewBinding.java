@@ -40,19 +40,19 @@ public class HomeActivity_ViewBinding implements Unbinder {
         activity.llTabSport = Utils.castView(view, R.id.llTabSport, "field 'llTabSport'", LinearLayout.class);
         // The tab views are kept so unbind can detach their click listeners.
         sportTabView = view;
-        view.setOnClickListener(new HomeViewClickAction(this, activity));
+        view.setOnClickListener(new HomeTabSportClick(this, activity));
         view = Utils.findRequiredView(source, R.id.llTabClass, "field 'llTabClass' and method 'onViewClicked'");
         activity.llTabClass = Utils.castView(view, R.id.llTabClass, "field 'llTabClass'", LinearLayout.class);
         classTabView = view;
-        view.setOnClickListener(new HomeViewClickHandler(this, activity));
+        view.setOnClickListener(new HomeTabClassClick(this, activity));
         view = Utils.findRequiredView(source, R.id.llTabSocial, "field 'llTabSocial' and method 'onViewClicked'");
         activity.llTabSocial = Utils.castView(view, R.id.llTabSocial, "field 'llTabSocial'", LinearLayout.class);
         socialTabView = view;
-        view.setOnClickListener(new HomeViewClickListener(this, activity));
+        view.setOnClickListener(new HomeTabSocialClick(this, activity));
         view = Utils.findRequiredView(source, R.id.llTabUser, "field 'llTabUser' and method 'onViewClicked'");
         activity.llTabUser = Utils.castView(view, R.id.llTabUser, "field 'llTabUser'", LinearLayout.class);
         userTabView = view;
-        view.setOnClickListener(new HomeViewClickTarget(this, activity));
+        view.setOnClickListener(new HomeTabUserClick(this, activity));
         activity.ivTabSport = Utils.findRequiredViewAsType(source, R.id.ivTabSport, "field 'ivTabSport'", ImageView.class);
         activity.tvTabSport = Utils.findRequiredViewAsType(source, R.id.tvTabSport, "field 'tvTabSport'", TextView.class);
         activity.ivTabClass = Utils.findRequiredViewAsType(source, R.id.ivTabClass, "field 'ivTabClass'", ImageView.class);

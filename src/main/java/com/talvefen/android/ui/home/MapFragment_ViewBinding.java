@@ -34,12 +34,12 @@ public class MapFragment_ViewBinding implements Unbinder {
     target.tvTotalDistance = Utils.castView(view, R.id.tvTotalDistance, "field 'tvTotalDistance'", TextView.class);
     // Kept so unbind can detach the click listener.
     tvTotalDistanceView = view;
-    view.setOnClickListener(new MapFragmentClickListener(this,target));
+    view.setOnClickListener(new MapFragmentTotalDistanceClick(this,target));
     target.tvSportType = Utils.findRequiredViewAsType(source, R.id.tvSportType, "field 'tvSportType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ivStartRun, "field 'ivStartRun' and method 'onViewClicked'");
     target.ivStartRun = Utils.castView(view, R.id.ivStartRun, "field 'ivStartRun'", ImageView.class);
     ivStartRunView = view;
-    view.setOnClickListener(new MapFragmentClick(this,target));
+    view.setOnClickListener(new MapFragmentStartRunClick(this,target));
     target.ivSportIcon = Utils.findRequiredViewAsType(source, R.id.ivSportIcon, "field 'ivSportIcon'", ImageView.class);
     target.mapLayout = Utils.findRequiredViewAsType(source, R.id.mapLayout, "field 'mapLayout'", RelativeLayout.class);
     target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", TextureMapView.class);

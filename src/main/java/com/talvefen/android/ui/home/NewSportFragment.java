@@ -50,10 +50,10 @@ public class NewSportFragment extends BaseFragment {
     }
 
     /**
-     * Runs WeatherUpdateTask2 on the UI thread.
+     * Runs NewSportWeatherUpdateTask on the UI thread.
      */
     private void refreshWeather() {
-        activity.runOnUiThread(new WeatherUpdateTask2(this));
+        activity.runOnUiThread(new NewSportWeatherUpdateTask(this));
     }
 
     @Override

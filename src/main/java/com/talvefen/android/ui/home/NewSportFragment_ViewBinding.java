@@ -38,10 +38,10 @@ public class NewSportFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.llWeather, "method 'onViewClicked'");
     // Kept so unbind can detach the listener.
     llWeatherView = view;
-    view.setOnClickListener(new NewSportFragmentClickA(this,target));
+    view.setOnClickListener(new NewSportFragmentWeatherClick(this,target));
     view = Utils.findRequiredView(source, R.id.tvGoPlan, "method 'onViewClicked'");
     tvGoPlanView = view;
-    view.setOnClickListener(new NewSportFragmentClickB(this,target));
+    view.setOnClickListener(new NewSportFragmentGoPlanClick(this,target));
   }
 
   @Override

@@ -72,7 +72,7 @@ public class SportFragment extends BaseFragment {
      * That makes this safe to call from onEvent.
      */
     private void refreshUi() {
-        activity.runOnUiThread(new WeatherUpdateTask(this));
+        activity.runOnUiThread(new SportWeatherUpdateTask(this));
     }
 
 

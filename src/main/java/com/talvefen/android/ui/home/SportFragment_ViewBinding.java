@@ -42,13 +42,13 @@ public class SportFragment_ViewBinding implements Unbinder {
     // The description names only the method, because no field holds this view.
     view = Utils.findRequiredView(source, R.id.llWeather, "method 'onViewClicked'");
     weatherView = view;
-    view.setOnClickListener(new SportViewClickAction(this, target));
+    view.setOnClickListener(new SportWeatherClick(this, target));
     view = Utils.findRequiredView(source, R.id.ivMessage, "method 'onViewClicked'");
     messageView = view;
-    view.setOnClickListener(new SportViewClickHandler(this, target));
+    view.setOnClickListener(new SportMessageClick(this, target));
     view = Utils.findRequiredView(source, R.id.ivScan, "method 'onViewClicked'");
     scanView = view;
-    view.setOnClickListener(new SportViewClickListener(this, target));
+    view.setOnClickListener(new SportScanClick(this, target));
   }
 
   /**

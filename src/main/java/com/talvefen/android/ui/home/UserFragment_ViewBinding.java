@@ -46,13 +46,13 @@ public class UserFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rivUserAvatar, "field 'rivUserAvatar' and method 'onViewClicked'");
     target.rivUserAvatar = Utils.castView(view, R.id.rivUserAvatar, "field 'rivUserAvatar'", NiceImageView.class);
     viewUserAvatar = view;
-    view.setOnClickListener(new UserFragmentClickHandler(this, target));
+    view.setOnClickListener(new UserFragmentUserAvatarClick(this, target));
     target.rivSchool = Utils.findRequiredViewAsType(source, R.id.rivSchool, "field 'rivSchool'", NiceImageView.class);
     target.ivUserSex = Utils.findRequiredViewAsType(source, R.id.ivUserSex, "field 'ivUserSex'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tvNickname, "field 'tvNickname' and method 'onViewClicked'");
     target.tvNickname = Utils.castView(view, R.id.tvNickname, "field 'tvNickname'", TextView.class);
     viewNickname = view;
-    view.setOnClickListener(new UserFragmentClickTarget(this, target));
+    view.setOnClickListener(new UserFragmentNicknameClick(this, target));
     target.tvSchool = Utils.findRequiredViewAsType(source, R.id.tvSchool, "field 'tvSchool'", TextView.class);
     target.tvSign = Utils.findRequiredViewAsType(source, R.id.tvSign, "field 'tvSign'", TextView.class);
     target.tvFansNum = Utils.findRequiredViewAsType(source, R.id.tvFansNum, "field 'tvFansNum'", TextView.class);
@@ -64,28 +64,28 @@ public class UserFragment_ViewBinding implements Unbinder {
     target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
     view = Utils.findRequiredView(source, R.id.ivSetting, "method 'onViewClicked'");
     viewSetting = view;
-    view.setOnClickListener(new UserFragmentClickRelay(this, target));
+    view.setOnClickListener(new UserFragmentSettingClick(this, target));
     view = Utils.findRequiredView(source, R.id.ivMessage, "method 'onViewClicked'");
     viewMessage = view;
-    view.setOnClickListener(new UserFragmentClickA(this, target));
+    view.setOnClickListener(new UserFragmentMessageClick(this, target));
     view = Utils.findRequiredView(source, R.id.ivScan, "method 'onViewClicked'");
     viewScan = view;
-    view.setOnClickListener(new UserFragmentClickB(this, target));
+    view.setOnClickListener(new UserFragmentScanClick(this, target));
     view = Utils.findRequiredView(source, R.id.llGoFans, "method 'onViewClicked'");
     viewGoFans = view;
-    view.setOnClickListener(new UserFragmentClickC(this, target));
+    view.setOnClickListener(new UserFragmentGoFansClick(this, target));
     view = Utils.findRequiredView(source, R.id.llGoCollection, "method 'onViewClicked'");
     viewGoCollection = view;
-    view.setOnClickListener(new UserFragmentClickD(this, target));
+    view.setOnClickListener(new UserFragmentGoCollectionClick(this, target));
     view = Utils.findRequiredView(source, R.id.llGoFollows, "method 'onViewClicked'");
     viewGoFollows = view;
-    view.setOnClickListener(new UserFragmentClickE(this, target));
+    view.setOnClickListener(new UserFragmentGoFollowsClick(this, target));
     view = Utils.findRequiredView(source, R.id.llGoDetail, "method 'onViewClicked'");
     viewGoDetail = view;
-    view.setOnClickListener(new UserFragmentClickF(this, target));
+    view.setOnClickListener(new UserFragmentGoDetailClick(this, target));
     view = Utils.findRequiredView(source, R.id.tvGoSchool, "method 'onViewClicked'");
     viewGoSchool = view;
-    view.setOnClickListener(new UserFragmentClickAction(this, target));
+    view.setOnClickListener(new UserFragmentGoSchoolClick(this, target));
   }
 
   @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click on a bound view to NewSportFragment.onViewClicked; the debouncing base drops
  * rapid repeat taps.
  */
-class NewSportFragmentClickA extends DebouncingOnClickListener {
+class NewSportFragmentWeatherClick extends DebouncingOnClickListener {
   final NewSportFragment_ViewBinding binding;
   final NewSportFragment fragment;
 
-  NewSportFragmentClickA(NewSportFragment_ViewBinding binding, NewSportFragment fragment) {
+  NewSportFragmentWeatherClick(NewSportFragment_ViewBinding binding, NewSportFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

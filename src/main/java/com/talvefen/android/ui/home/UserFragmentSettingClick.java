@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class UserFragmentClickTarget extends DebouncingOnClickListener {
+class UserFragmentSettingClick extends DebouncingOnClickListener {
     final UserFragment fragment;
     final UserFragment_ViewBinding binding;
 
-    UserFragmentClickTarget(UserFragment_ViewBinding binding, UserFragment fragment) {
+    UserFragmentSettingClick(UserFragment_ViewBinding binding, UserFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SportViewClickHandler extends DebouncingOnClickListener {
+class SportWeatherClick extends DebouncingOnClickListener {
   final SportFragment_ViewBinding binding;
 
   final SportFragment fragment;
 
-  SportViewClickHandler(SportFragment_ViewBinding binding, SportFragment fragment) {
+  SportWeatherClick(SportFragment_ViewBinding binding, SportFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MapFragmentClickListener extends DebouncingOnClickListener {
-    final MapFragment fragment;
-    final MapFragment_ViewBinding binding;
+class UserFragmentGoSchoolClick extends DebouncingOnClickListener {
+    final UserFragment fragment;
+    final UserFragment_ViewBinding binding;
 
-    MapFragmentClickListener(MapFragment_ViewBinding binding, MapFragment fragment) {
+    UserFragmentGoSchoolClick(UserFragment_ViewBinding binding, UserFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class UserFragmentClickRelay extends DebouncingOnClickListener {
-    final UserFragment fragment;
-    final UserFragment_ViewBinding binding;
+class MapFragmentTotalDistanceClick extends DebouncingOnClickListener {
+    final MapFragment fragment;
+    final MapFragment_ViewBinding binding;
 
-    UserFragmentClickRelay(UserFragment_ViewBinding binding, UserFragment fragment) {
+    MapFragmentTotalDistanceClick(MapFragment_ViewBinding binding, MapFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

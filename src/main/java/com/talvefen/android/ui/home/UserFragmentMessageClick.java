@@ -5,13 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as UserFragmentClickA, held for another bound view of UserFragment.
+ * Forwards a click on a bound view to UserFragment.onViewClicked; the debouncing base drops rapid
+ * repeat taps.
  */
-class UserFragmentClickC extends DebouncingOnClickListener {
+class UserFragmentMessageClick extends DebouncingOnClickListener {
   final UserFragment_ViewBinding binding;
   final UserFragment fragment;
 
-  UserFragmentClickC(UserFragment_ViewBinding binding, UserFragment fragment) {
+  UserFragmentMessageClick(UserFragment_ViewBinding binding, UserFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SportViewClickAction extends DebouncingOnClickListener {
+class SportMessageClick extends DebouncingOnClickListener {
   final SportFragment_ViewBinding binding;
 
   final SportFragment fragment;
 
-  SportViewClickAction(SportFragment_ViewBinding binding, SportFragment fragment) {
+  SportMessageClick(SportFragment_ViewBinding binding, SportFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

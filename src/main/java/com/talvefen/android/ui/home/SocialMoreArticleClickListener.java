@@ -8,17 +8,17 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced by its base class; every accepted click goes to SocialFragment.onViewClicked with the
  * clicked view.
  */
-class SocialClickListener extends DebouncingOnClickListener {
+class SocialMoreArticleClickListener extends DebouncingOnClickListener {
     final SocialFragment_ViewBinding binding;
     final SocialFragment fragment;
 
-    SocialClickListener(SocialFragment_ViewBinding binding, SocialFragment fragment) {
+    SocialMoreArticleClickListener(SocialFragment_ViewBinding binding, SocialFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick( View view) {
-        fragment.onViewClicked(view);
+        this.fragment.onViewClicked(view);
     }
 }

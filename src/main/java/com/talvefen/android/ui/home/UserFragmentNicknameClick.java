@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class UserFragmentClickHandler extends DebouncingOnClickListener {
+class UserFragmentNicknameClick extends DebouncingOnClickListener {
     final UserFragment fragment;
     final UserFragment_ViewBinding binding;
 
-    UserFragmentClickHandler(UserFragment_ViewBinding binding, UserFragment fragment) {
+    UserFragmentNicknameClick(UserFragment_ViewBinding binding, UserFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

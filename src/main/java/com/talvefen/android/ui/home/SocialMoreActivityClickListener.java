@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced by its base class; every accepted click goes to SocialFragment.onViewClicked with the
  * clicked view.
  */
-class SocialClickListener2 extends DebouncingOnClickListener {
+class SocialMoreActivityClickListener extends DebouncingOnClickListener {
     final SocialFragment_ViewBinding binding;
     final SocialFragment fragment;
 
-    SocialClickListener2(SocialFragment_ViewBinding binding, SocialFragment fragment) {
+    SocialMoreActivityClickListener(SocialFragment_ViewBinding binding, SocialFragment fragment) {
 
         this.binding = binding;
         this.fragment = fragment;

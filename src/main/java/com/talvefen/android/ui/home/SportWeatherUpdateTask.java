@@ -9,10 +9,10 @@ import com.orhanobut.logger.Logger;
 /**
  * Fills the weather header from the cache.
  */
-class WeatherUpdateTask implements Runnable {
+class SportWeatherUpdateTask implements Runnable {
     final SportFragment fragment;
 
-    WeatherUpdateTask(SportFragment fragment) {
+    SportWeatherUpdateTask(SportFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as NewSportFragmentClickA, held for a different bound view of NewSportFragment.
+ * Same forwarding as NewSportFragmentWeatherClick, held for a different bound view of NewSportFragment.
  */
-class NewSportFragmentClickB extends DebouncingOnClickListener {
+class NewSportFragmentGoPlanClick extends DebouncingOnClickListener {
   final NewSportFragment_ViewBinding binding;
   final NewSportFragment fragment;
 
-  NewSportFragmentClickB(NewSportFragment_ViewBinding binding, NewSportFragment fragment) {
+  NewSportFragmentGoPlanClick(NewSportFragment_ViewBinding binding, NewSportFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

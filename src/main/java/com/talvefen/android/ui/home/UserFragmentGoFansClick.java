@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as UserFragmentClickA, held for another bound view of UserFragment.
+ * Same forwarding as UserFragmentMessageClick, held for another bound view of UserFragment.
  */
-class UserFragmentClickD extends DebouncingOnClickListener {
+class UserFragmentGoFansClick extends DebouncingOnClickListener {
   final UserFragment_ViewBinding binding;
   final UserFragment fragment;
 
-  UserFragmentClickD(UserFragment_ViewBinding binding, UserFragment fragment) {
+  UserFragmentGoFansClick(UserFragment_ViewBinding binding, UserFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

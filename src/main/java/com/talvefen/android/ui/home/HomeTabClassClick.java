@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class HomeViewClickTarget extends DebouncingOnClickListener {
+class HomeTabClassClick extends DebouncingOnClickListener {
     final HomeActivity activity;
     final HomeActivity_ViewBinding binding;
 
-    HomeViewClickTarget(HomeActivity_ViewBinding binding, HomeActivity activity) {
+    HomeTabClassClick(HomeActivity_ViewBinding binding, HomeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,14 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Forwards a click on a bound view to UserFragment.onViewClicked; the debouncing base drops rapid
- * repeat taps.
+ * Same forwarding as UserFragmentMessageClick, held for a different bound view of UserFragment.
  */
-class UserFragmentClickA extends DebouncingOnClickListener {
+class UserFragmentScanClick extends DebouncingOnClickListener {
   final UserFragment_ViewBinding binding;
   final UserFragment fragment;
 
-  UserFragmentClickA(UserFragment_ViewBinding binding, UserFragment fragment) {
+  UserFragmentScanClick(UserFragment_ViewBinding binding, UserFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class HomeViewClickListener extends DebouncingOnClickListener {
+class HomeTabSportClick extends DebouncingOnClickListener {
     final HomeActivity activity;
     final HomeActivity_ViewBinding binding;
 
-    HomeViewClickListener(HomeActivity_ViewBinding binding, HomeActivity activity) {
+    HomeTabSportClick(HomeActivity_ViewBinding binding, HomeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as UserFragmentClickA, held for a different bound view of UserFragment.
+ * Same forwarding as UserFragmentMessageClick, held for another bound view of UserFragment.
  */
-class UserFragmentClickB extends DebouncingOnClickListener {
+class UserFragmentGoCollectionClick extends DebouncingOnClickListener {
   final UserFragment_ViewBinding binding;
   final UserFragment fragment;
 
-  UserFragmentClickB(UserFragment_ViewBinding binding, UserFragment fragment) {
+  UserFragmentGoCollectionClick(UserFragment_ViewBinding binding, UserFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class SportViewClickListener extends DebouncingOnClickListener {
+class SportScanClick extends DebouncingOnClickListener {
   final SportFragment_ViewBinding binding;
 
   final SportFragment fragment;
 
-  SportViewClickListener(SportFragment_ViewBinding binding, SportFragment fragment) {
+  SportScanClick(SportFragment_ViewBinding binding, SportFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -8,17 +8,17 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced by its base class; every accepted click goes to SocialFragment.onViewClicked with the
  * clicked view.
  */
-class SocialClickListener3 extends DebouncingOnClickListener {
+class SocialMoreTopicClickListener extends DebouncingOnClickListener {
     final SocialFragment_ViewBinding binding;
     final SocialFragment fragment;
 
-    SocialClickListener3(SocialFragment_ViewBinding binding, SocialFragment fragment) {
+    SocialMoreTopicClickListener(SocialFragment_ViewBinding binding, SocialFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
     @Override
     public void doClick( View view) {
-        this.fragment.onViewClicked(view);
+        fragment.onViewClicked(view);
     }
 }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class HomeViewClickAction extends DebouncingOnClickListener {
+class HomeTabSocialClick extends DebouncingOnClickListener {
     final HomeActivity activity;
     final HomeActivity_ViewBinding binding;
 
-    HomeViewClickAction(HomeActivity_ViewBinding binding, HomeActivity activity) {
+    HomeTabSocialClick(HomeActivity_ViewBinding binding, HomeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class UserFragmentClickAction extends DebouncingOnClickListener {
+class UserFragmentUserAvatarClick extends DebouncingOnClickListener {
     final UserFragment fragment;
     final UserFragment_ViewBinding binding;
 
-    UserFragmentClickAction(UserFragment_ViewBinding binding, UserFragment fragment) {
+    UserFragmentUserAvatarClick(UserFragment_ViewBinding binding, UserFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards a click on a bound view to MapFragment.onViewClicked; the debouncing base drops rapid
  * repeat taps.
  */
-class MapFragmentClick extends DebouncingOnClickListener {
+class MapFragmentStartRunClick extends DebouncingOnClickListener {
   final MapFragment_ViewBinding binding;
   final MapFragment fragment;
 
-  MapFragmentClick(MapFragment_ViewBinding binding, MapFragment fragment) {
+  MapFragmentStartRunClick(MapFragment_ViewBinding binding, MapFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class HomeViewClickHandler extends DebouncingOnClickListener {
+class HomeTabUserClick extends DebouncingOnClickListener {
     final HomeActivity activity;
     final HomeActivity_ViewBinding binding;
 
-    HomeViewClickHandler(HomeActivity_ViewBinding binding, HomeActivity activity) {
+    HomeTabUserClick(HomeActivity_ViewBinding binding, HomeActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as UserFragmentClickA, held for another bound view of UserFragment.
+ * Same forwarding as UserFragmentMessageClick, held for another bound view of UserFragment.
  */
-class UserFragmentClickF extends DebouncingOnClickListener {
+class UserFragmentGoDetailClick extends DebouncingOnClickListener {
   final UserFragment_ViewBinding binding;
   final UserFragment fragment;
 
-  UserFragmentClickF(UserFragment_ViewBinding binding, UserFragment fragment) {
+  UserFragmentGoDetailClick(UserFragment_ViewBinding binding, UserFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }

@@ -10,10 +10,10 @@ import com.talvefen.base.util.CacheUtils;
  * Fills the weather views from the cached "Weather" entry; it touches views, so it must run on the
  * main thread.
  */
-class WeatherUpdateTask2 implements Runnable {
+class NewSportWeatherUpdateTask implements Runnable {
   final NewSportFragment fragment;
 
-  WeatherUpdateTask2(NewSportFragment fragment) {
+  NewSportWeatherUpdateTask(NewSportFragment fragment) {
     this.fragment = fragment;
   }
 

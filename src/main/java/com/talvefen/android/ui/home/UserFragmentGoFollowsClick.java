@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Same forwarding as UserFragmentClickA, held for another bound view of UserFragment.
+ * Same forwarding as UserFragmentMessageClick, held for another bound view of UserFragment.
  */
-class UserFragmentClickE extends DebouncingOnClickListener {
+class UserFragmentGoFollowsClick extends DebouncingOnClickListener {
   final UserFragment_ViewBinding binding;
   final UserFragment fragment;
 
-  UserFragmentClickE(UserFragment_ViewBinding binding, UserFragment fragment) {
+  UserFragmentGoFollowsClick(UserFragment_ViewBinding binding, UserFragment fragment) {
     this.binding = binding;
     this.fragment = fragment;
   }
