@@ -294,8 +294,8 @@ public class DemoIntentService extends GTIntentService {
      * The builder and helper are rebuilt on each notification. Only notifyId carries over between
      * calls, and only for the life of this service instance.
      */
-    private NotificationHelper2.ChannelBuilder channelBuilder;
-    private NotificationHelper2 notificationHelper;
+    private ChannelBuilderNotificationHelper.ChannelBuilder channelBuilder;
+    private ChannelBuilderNotificationHelper notificationHelper;
     private int notifyId;
     private PendingIntent pendingIntent;
     private boolean notificationShown, onlyAlertOnce, silent;
@@ -307,7 +307,7 @@ public class DemoIntentService extends GTIntentService {
     private void showNotification(PushModel pushModel) {
         Logger.d(pushModel.title);
 
-        channelBuilder = new NotificationHelper2.ChannelBuilder("一号频道组", "二号频道", "二号频道名字", NotificationManager.IMPORTANCE_HIGH)
+        channelBuilder = new ChannelBuilderNotificationHelper.ChannelBuilder("一号频道组", "二号频道", "二号频道名字", NotificationManager.IMPORTANCE_HIGH)
                 .setName("二号频道名字")
                 .setBypassDnd(true)
                 .setLightColor(Color.GREEN)
@@ -316,7 +316,7 @@ public class DemoIntentService extends GTIntentService {
                 .setEnableSound(false)
                 .setEnableVibration(false)
                 .setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);//设置锁屏可见 VISIBILITY_PUBLIC=可见
-        notificationHelper = new NotificationHelper2(this, channelBuilder);
+        notificationHelper = new ChannelBuilderNotificationHelper(this, channelBuilder);
 
         // Incremented before use, so the first id is 1. Distinct ids keep a new push from
         // replacing the previous notification.

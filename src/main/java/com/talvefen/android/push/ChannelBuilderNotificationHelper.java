@@ -22,7 +22,7 @@ import android.widget.RemoteViews;
  * Android 通知
  *
  */
-public class NotificationHelper2 {
+public class ChannelBuilderNotificationHelper {
     /**
      * Wraps one NotificationManager and remembers the channel, channel group and builder of the
      * most recent call, so one instance should serve one channel at a time.
@@ -43,13 +43,13 @@ public class NotificationHelper2 {
 
     private ChannelBuilder channelBuilder;
 
-    public NotificationHelper2(Context context) {
+    public ChannelBuilderNotificationHelper(Context context) {
         // With no ChannelBuilder, createChannel makes a default one the first time channels are
         // created.
         this(context, null);
     }
 
-    public NotificationHelper2(Context context, ChannelBuilder builder) {
+    public ChannelBuilderNotificationHelper(Context context, ChannelBuilder builder) {
         this.context = context;
         this.notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         channelBuilder = builder;
