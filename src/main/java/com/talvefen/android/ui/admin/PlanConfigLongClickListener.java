@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.talvefen.android.base.BaseActivity;
 
 /**
  * Asks for confirmation before deleting the long-pressed waypoint; position i goes to
@@ -19,7 +18,7 @@ class PlanConfigLongClickListener implements BaseQuickAdapter.OnItemLongClickLis
 
 	@Override
 	public boolean onItemLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-		new MaterialDialog.Builder(((BaseActivity) activity).activity)
+		new MaterialDialog.Builder(activity.activity)
 				.content("删除该途径点")
 				.positiveText("确定")
 				.negativeText("取消")

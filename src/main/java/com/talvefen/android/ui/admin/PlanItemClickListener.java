@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.PlanRecord;
 
 class PlanItemClickListener implements BaseQuickAdapter.OnItemClickListener {
@@ -18,7 +17,7 @@ class PlanItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 	public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
 		// Position i indexes the adapter's current data, read at click time.
 		PlanRecord sourceStats = (PlanRecord) activity.adapter.getData().get(i);
-		Intent intent = new Intent(((BaseActivity) activity).activity, PlanConfigActivity.class);
+		Intent intent = new Intent(activity.activity, PlanConfigActivity.class);
 		// The key keeps the spelling "extra_mdoel", and readers must use exactly this string.
 		// PlanRecord must be Serializable or Parcelable for this putExtra.
 		intent.putExtra("extra_mdoel", sourceStats);

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.ArticleBean;
 import com.talvefen.android.ui.web.WebActivity;
 
@@ -23,7 +22,7 @@ class ArticleItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 		// Null items and items with an empty or null link do nothing; otherwise the link goes to
 		// WebActivity under "extra_value".
 		if (articleBean != null && !TextUtils.isEmpty(articleBean.link)) {
-			Intent intent = new Intent(((BaseActivity) activity).activity, WebActivity.class);
+			Intent intent = new Intent(activity.activity, WebActivity.class);
 			intent.putExtra("extra_value", articleBean.link);
 			activity.startActivity(intent);
 		}

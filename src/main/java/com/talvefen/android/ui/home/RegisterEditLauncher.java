@@ -3,7 +3,6 @@ package com.talvefen.android.ui.home;
 import android.content.Intent;
 
 import com.talvefen.android.App;
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.callback.ActionCallback;
 import com.talvefen.android.ui.user.RegisterEditActivity;
 
@@ -16,7 +15,7 @@ class RegisterEditLauncher implements ActionCallback {
 
     @Override
     public void onAction() {
-        Intent intent = new Intent(((BaseActivity) activity).activity, RegisterEditActivity.class);
+        Intent intent = new Intent(activity.activity, RegisterEditActivity.class);
         intent.putExtra("extra_mdoel", App.getInstance().getUserBean());
         activity.startActivity(intent);
     }

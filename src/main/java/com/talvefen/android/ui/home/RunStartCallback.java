@@ -2,7 +2,6 @@ package com.talvefen.android.ui.home;
 
 import android.content.Intent;
 
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.RunStartBean;
 import com.talvefen.android.ui.sport.PointSelectActivity;
 import com.talvefen.android.ui.sport.RuningActivity;
@@ -26,7 +25,7 @@ class RunStartCallback extends ModelCallback<SportModel<RunStartBean>> {
     public void handleModel(SportModel<RunStartBean> stringSportModel) {
         switch (mode) {
             case 0:
-                Intent intent1 = new Intent(((BaseActivity) activity).activity, RuningActivity.class);
+                Intent intent1 = new Intent(activity.activity, RuningActivity.class);
                 intent1.putExtra("extra_key", 0);
                 intent1.putExtra("extra_id", -1);
                 activity.startActivity(intent1);
@@ -37,16 +36,16 @@ class RunStartCallback extends ModelCallback<SportModel<RunStartBean>> {
                 } else {
                     if (CommonUtils.isInPlanTime(stringSportModel.data.planRecord)) {
                         CommonUtils.savePlanRecord(stringSportModel.data.planRecord);
-                        Intent intent = new Intent(((BaseActivity) activity).activity, PointSelectActivity.class);
+                        Intent intent = new Intent(activity.activity, PointSelectActivity.class);
                         intent.putExtra("extra_mdoel", stringSportModel.data.planRecord);
                         activity.startActivity(intent);
                     } else {
-                        CommonUtils.showOneButtonDialog(((BaseActivity) activity).activity, "提示", "不在规定的运动时段内,无法开始校园计划。", "知道了", new HomeNoOpAction(this));
+                        CommonUtils.showOneButtonDialog(activity.activity, "提示", "不在规定的运动时段内,无法开始校园计划。", "知道了", new HomeNoOpAction(this));
                     }
                 }
                 break;
             case 2:
-                Intent intent2 = new Intent(((BaseActivity) activity).activity, RuningActivity.class);
+                Intent intent2 = new Intent(activity.activity, RuningActivity.class);
                 intent2.putExtra("extra_key", 1);
                 intent2.putExtra("extra_id", recordId);
                 activity.startActivity(intent2);

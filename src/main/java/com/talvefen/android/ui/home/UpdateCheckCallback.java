@@ -1,6 +1,5 @@
 package com.talvefen.android.ui.home;
 
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.UpdateBean;
 import com.talvefen.android.util.CommonUtils;
 import com.talvefen.android.util.ModelCallback;
@@ -17,7 +16,7 @@ class UpdateCheckCallback extends ModelCallback<SportModel<UpdateBean>> {
     @Override
     public void handleModel(SportModel<UpdateBean> updateBeanSportModel) {
         if (updateBeanSportModel.data != null) {
-            CommonUtils.checkForUpdate(((BaseActivity) activity).activity, updateBeanSportModel.data);
+            CommonUtils.checkForUpdate(activity.activity, updateBeanSportModel.data);
         }
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvefen.android.R;
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.CheckinBean;
 
 class CheckInManagerItemChildClickListener implements BaseQuickAdapter.OnItemChildClickListener {
@@ -19,7 +18,7 @@ class CheckInManagerItemChildClickListener implements BaseQuickAdapter.OnItemChi
   public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
     CheckinBean checkinBean = (CheckinBean) activity.adapter.getData().get(position);
     if (view.getId() == R.id.ivEdit) {
-      Intent intent = new Intent(((BaseActivity) activity).activity, CheckInEditActivity.class);
+      Intent intent = new Intent(activity.activity, CheckInEditActivity.class);
       intent.putExtra("extra_mdoel", checkinBean);
       intent.putExtra("extra_value", activity.curriculm);
       activity.startActivity(intent);

@@ -5,7 +5,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.ClassInfo;
 
 class ClassManagerItemClickListener extends OnItemClickListener {
@@ -22,7 +21,7 @@ class ClassManagerItemClickListener extends OnItemClickListener {
    */
   @Override public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
     ClassInfo classInfo = (ClassInfo) activity.adapter.getData().get(position);
-    Intent intent = new Intent(((BaseActivity) activity).activity, CurriculmActivity.class);
+    Intent intent = new Intent(activity.activity, CurriculmActivity.class);
     // The key is used exactly as spelled, so a reader of this extra needs the same string.
     intent.putExtra("extra_mdoel", classInfo);
     activity.startActivity(intent);

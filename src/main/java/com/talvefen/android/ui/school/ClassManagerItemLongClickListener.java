@@ -5,7 +5,6 @@ import android.view.View;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
-import com.talvefen.android.base.BaseActivity;
 
 class ClassManagerItemLongClickListener extends OnItemLongClickListener {
 
@@ -24,7 +23,7 @@ class ClassManagerItemLongClickListener extends OnItemLongClickListener {
   @Override
   public void onSimpleItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
     // 提示是否删除记录
-    new MaterialDialog.Builder(((BaseActivity) activity).activity).content(
+    new MaterialDialog.Builder(activity.activity).content(
         "删除记录").positiveText("确定").negativeText("取消").onPositive(
         new DeleteDialogConfirmCallback(this, position)).onNegative(
         new DeleteDialogCancelCallback(this)).show();

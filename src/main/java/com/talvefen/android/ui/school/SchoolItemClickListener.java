@@ -3,7 +3,6 @@ package com.talvefen.android.ui.school;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.SchoolBean;
 import com.talvefen.android.util.CommonUtils;
 
@@ -16,7 +15,7 @@ class SchoolItemClickListener implements BaseQuickAdapter.OnItemClickListener {
 
   @Override
   public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-    CommonUtils.showKeyboard(((BaseActivity) activity).activity);
+    CommonUtils.showKeyboard(activity.activity);
     activity.adapter.setSelectedPosition(position);
     SchoolBean schoolBean = (SchoolBean) activity.adapter.getData().get(activity.adapter.getSelectedPosition());
   }

@@ -28,7 +28,7 @@ class SettingUpdateCallback extends ModelCallback<SportModel<UpdateBean>> {
         // With no update data nothing is shown. Otherwise the update check runs with the activity
         // reference declared on BaseActivity.
         if (updateBean != null) {
-            CommonUtils.checkForUpdate(((BaseActivity) activity).activity, updateBean);
+            CommonUtils.checkForUpdate(activity.activity, updateBean);
         }
     }
 }

@@ -4,7 +4,6 @@ import com.orhanobut.logger.Logger;
 
 import com.lzy.okgo.model.Response;
 import com.talvefen.android.R;
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.FaceMatch;
 import com.talvefen.android.util.CommonUtils;
 import com.talvefen.android.util.JsonCallback;
@@ -33,7 +32,7 @@ class FaceMatchResponseCallback extends JsonCallback<FaceMatch> {
                 holder.activity.saveRecord();
             } else {
                 CommonUtils.showImageOneButtonDialog(
-                        ((BaseActivity) holder.activity).activity,
+                        holder.activity.activity,
                         R.layout.dialog_go_action,
                         R.drawable.icon_submissionfailure,
                         "人脸认证提示",
@@ -55,7 +54,7 @@ class FaceMatchResponseCallback extends JsonCallback<FaceMatch> {
                 errorMsg = "验证失败!未找到有效人脸";
 
             CommonUtils.showImageOneButtonDialog(
-                    ((BaseActivity) holder.activity).activity,
+                    holder.activity.activity,
                     R.layout.dialog_go_action,
                     R.drawable.icon_submissionfailure,
                     "人脸认证提示",

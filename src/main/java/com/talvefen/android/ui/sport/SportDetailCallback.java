@@ -2,7 +2,6 @@ package com.talvefen.android.ui.sport;
 
 import android.content.Intent;
 
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.SportDetailBean;
 import com.talvefen.android.util.ModelCallback;
 import com.talvefen.base.bean.BadModel;
@@ -24,7 +23,7 @@ class SportDetailCallback extends ModelCallback<SportModel<SportDetailBean>> {
   public void handleModel(SportModel<SportDetailBean> model) {
     // The loading indicator is dismissed before opening the record map screen.
     activity.dismissLoading();
-    Intent intent = new Intent(((BaseActivity) activity).activity,SportRecordMapActivity.class);
+    Intent intent = new Intent(activity.activity,SportRecordMapActivity.class);
     // Extras use the keys extra_mdoel and extra_value. The map screen must read exactly these
     // names.
     intent.putExtra("extra_mdoel",model.data.record);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.talvefen.android.base.BaseActivity;
 
 class SportRecordLongClickListener implements BaseQuickAdapter.OnItemLongClickListener {
   final SportRecordActivity activity;
@@ -16,7 +15,7 @@ class SportRecordLongClickListener implements BaseQuickAdapter.OnItemLongClickLi
   @Override
   public boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
     // Asks before deleting. The confirm listener carries the long-pressed position.
-    new MaterialDialog.Builder(((BaseActivity) activity).activity)
+    new MaterialDialog.Builder(activity.activity)
         .content("\u5220\u9664\u8bb0\u5f55")
         .positiveText("\u786e\u5b9a")
         .negativeText("\u53d6\u6d88")

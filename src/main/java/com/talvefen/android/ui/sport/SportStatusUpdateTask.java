@@ -5,7 +5,6 @@ import com.orhanobut.logger.Logger;
 import android.view.View;
 
 import com.talvefen.android.R;
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.util.CommonUtils;
 import com.talvefen.android.util.LocationController;
 
@@ -107,7 +106,7 @@ class SportStatusUpdateTask implements Runnable {
                         .append(new cn.iwgang.simplifyspan.unit.SpecialLabelUnit(
                                 " 公里",
                                 activity.getResources().getColor(R.color.app_grey_33),
-                                AutoSizeUtils.mm2px(((BaseActivity) activity).activity, 20),
+                                AutoSizeUtils.mm2px(activity.activity, 20),
                                 -1
                         ).setGravity(3)).build()
 

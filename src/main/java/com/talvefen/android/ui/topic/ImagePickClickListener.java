@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.huantansheng.easyphotos.EasyPhotos;
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.views.photo.PhotoEngine;
 
 /**
@@ -24,7 +23,7 @@ class ImagePickClickListener implements BaseQuickAdapter.OnItemClickListener {
         AddCommentActivity.ImageBean item = (AddCommentActivity.ImageBean) activity.imageAdapter.getItem(i);
         // The add-image cell opens the album picker; other cells act on the chosen image
         if (item.type == 0) {
-            EasyPhotos.createAlbum(((BaseActivity) activity).activity, true, PhotoEngine.getConfig())
+            EasyPhotos.createAlbum(activity.activity, true, PhotoEngine.getConfig())
                     .setSelectedPhotos(activity.photos)
                     .setCount(9)
                     .setFileProviderAuthority("com.huantansheng.easyphotos.sample.fileprovider")

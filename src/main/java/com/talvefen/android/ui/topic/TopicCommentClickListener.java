@@ -6,7 +6,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvefen.android.App;
 import com.talvefen.android.R;
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.CommentBean;
 import com.talvefen.android.ui.user.UserDetailActivity;
 
@@ -40,7 +39,7 @@ class TopicCommentClickListener implements BaseQuickAdapter.OnItemChildClickList
             case R.id.rivUserAvatar:
                 // An avatar tap on a comment with no user does nothing.
                 if (bean.user != null) {
-                    Intent intent = new Intent(((BaseActivity) this.activity).activity, UserDetailActivity.class);
+                    Intent intent = new Intent(this.activity.activity, UserDetailActivity.class);
                     // This key must match the one UserDetailActivity reads its user from.
                     intent.putExtra("extra_mdoel", bean.user);
                     this.activity.startActivity(intent);

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.TopicBean;
 
 class TopicItemClickListener implements BaseQuickAdapter.OnItemClickListener {
@@ -18,7 +17,7 @@ class TopicItemClickListener implements BaseQuickAdapter.OnItemClickListener {
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Opens the detail screen for the tapped topic.
         TopicBean topic = activity.adapter.getData().get(position);
-        Intent intent = new Intent(new Intent(((BaseActivity) this.activity).activity, TopicDetailActivity.class));
+        Intent intent = new Intent(new Intent(this.activity.activity, TopicDetailActivity.class));
         // The key must match exactly what the receiving screens read, as AddCommentActivity does.
         intent.putExtra("extra_mdoel", topic);
         activity.startActivity(intent);

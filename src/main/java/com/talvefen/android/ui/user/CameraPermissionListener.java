@@ -7,7 +7,6 @@ import android.support.v4.app.ActivityOptionsCompat;
 
 import com.yanzhenjie.permission.Action;
 import com.talvefen.android.R;
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.ui.ScanActivity;
 
 import java.util.Arrays;
@@ -30,9 +29,9 @@ class CameraPermissionListener implements Action<List<String>> {
         Logger.d((Object) Arrays.toString(permissions.toArray()));
         //成功
         if (permissions.contains(Manifest.permission.CAMERA)) {
-            ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeCustomAnimation(((BaseActivity) activity).activity, R.anim.in, R.anim.out);
-            Intent intent = new Intent(((BaseActivity) activity).activity, ScanActivity.class);
-            ActivityCompat.startActivityForResult(((BaseActivity) activity).activity, intent, 109, optionsCompat.toBundle());
+            ActivityOptionsCompat optionsCompat = ActivityOptionsCompat.makeCustomAnimation(activity.activity, R.anim.in, R.anim.out);
+            Intent intent = new Intent(activity.activity, ScanActivity.class);
+            ActivityCompat.startActivityForResult(activity.activity, intent, 109, optionsCompat.toBundle());
         }
     }
 }

@@ -2,7 +2,6 @@ package com.talvefen.android.ui.user;
 
 import android.content.Intent;
 
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.UserBean;
 import com.talvefen.android.ui.home.HomeActivity;
 import com.talvefen.android.util.CommonUtils;
@@ -30,7 +29,7 @@ class DefaultLoginCallback extends ModelCallback<SportModel<UserBean>> {
         } else {
             CommonUtils.saveUserInfo(model.data);
             activity.showText(model.message);
-            activity.startActivity(new Intent(((BaseActivity) activity).activity, HomeActivity.class));
+            activity.startActivity(new Intent(activity.activity, HomeActivity.class));
             activity.finish();
         }
     }

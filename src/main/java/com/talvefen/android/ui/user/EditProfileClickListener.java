@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
-import com.talvefen.android.base.BaseActivity;
 
 /**
  * 编辑个人资料响应
@@ -20,7 +19,7 @@ class EditProfileClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.startActivity(new Intent(((BaseActivity) activity).activity, UserEditActivity.class));
+        activity.startActivity(new Intent(activity.activity, UserEditActivity.class));
         dialog.dismiss();
     }
 }

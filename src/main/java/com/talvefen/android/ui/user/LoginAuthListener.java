@@ -4,7 +4,6 @@ import android.widget.Toast;
 
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.UserBean;
 import com.orhanobut.logger.Logger;
 
@@ -60,11 +59,11 @@ class LoginAuthListener implements UMAuthListener {
 
     @Override
     public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
-        Toast.makeText(((BaseActivity) activity).activity, "失败：" + throwable . getMessage (), Toast.LENGTH_LONG).show();
+        Toast.makeText(activity.activity, "失败：" + throwable . getMessage (), Toast.LENGTH_LONG).show();
     }
 
     @Override
     public void onCancel(SHARE_MEDIA share_media, int i) {
-        Toast.makeText(((BaseActivity) activity).activity, "取消了", Toast.LENGTH_LONG).show();
+        Toast.makeText(activity.activity, "取消了", Toast.LENGTH_LONG).show();
     }
 }

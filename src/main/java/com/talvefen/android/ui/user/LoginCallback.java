@@ -26,7 +26,7 @@ class LoginCallback extends ModelCallback<SportModel<UserBean>> {
             activity.countDownTimer.cancel();
         }
         // Field access follows the static type, so the cast reads BaseActivity's activity field.
-        CommonUtils.navigateAfterLogin(((BaseActivity) activity).activity, model.data);
+        CommonUtils.navigateAfterLogin(activity.activity, model.data);
     }
 
     @Override

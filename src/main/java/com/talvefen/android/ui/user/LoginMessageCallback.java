@@ -1,6 +1,5 @@
 package com.talvefen.android.ui.user;
 
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.UserBean;
 import com.talvefen.android.util.CommonUtils;
 import com.talvefen.android.util.ModelCallback;
@@ -21,7 +20,7 @@ class LoginMessageCallback extends ModelCallback<SportModel<UserBean>> {
     @Override
     public void handleModel(SportModel<UserBean> model) {
         activity.dismissLoading();
-        CommonUtils.navigateAfterLogin(((BaseActivity) activity).activity, model.data);
+        CommonUtils.navigateAfterLogin(activity.activity, model.data);
     }
 
     @Override

@@ -27,7 +27,7 @@ class LoginTimerCallback extends ModelCallback<SportModel<UserBean>> {
         activity.dismissLoading();
         // Field access follows the static type, so the cast reads the activity field declared in
         // BaseActivity.
-        CommonUtils.navigateAfterLogin(((BaseActivity) activity).activity, model.data);
+        CommonUtils.navigateAfterLogin(activity.activity, model.data);
     }
 
     @Override

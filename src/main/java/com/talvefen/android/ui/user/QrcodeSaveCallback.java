@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.QrcodeStyle;
 import com.talvefen.android.callback.DownloadCallback;
 import com.talvefen.android.util.qrcode.QrcodeUtils;
@@ -27,7 +26,7 @@ class QrcodeSaveCallback implements DownloadCallback {
     public void onDownloaded(String path) {
         Logger.d((Object) path);
         Bitmap templateBitmap = BitmapFactory.decodeFile(path);
-        activity.placeholderBitmap = QrcodeUtils.createStyledQrcode(((BaseActivity) activity).activity, templateBitmap, Color.parseColor(style.color), activity.qrCodeBitmap, style);
+        activity.placeholderBitmap = QrcodeUtils.createStyledQrcode(activity.activity, templateBitmap, Color.parseColor(style.color), activity.qrCodeBitmap, style);
         activity.runOnUiThread(new SetQrcodeBitmapRunnable(this));
     }
 }

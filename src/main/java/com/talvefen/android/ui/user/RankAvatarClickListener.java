@@ -18,6 +18,6 @@ class RankAvatarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // An avatar tap opens the same profile as the row, using the BaseActivity context field.
-        CommonUtils.openUserDetail(((BaseActivity) this.activity).activity, this.bean.user);
+        CommonUtils.openUserDetail(this.activity.activity, this.bean.user);
     }
 }

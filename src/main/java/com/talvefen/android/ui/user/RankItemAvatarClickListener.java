@@ -2,7 +2,6 @@ package com.talvefen.android.ui.user;
 
 import android.view.View;
 
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.RankBean;
 import com.talvefen.android.util.CommonUtils;
 
@@ -20,6 +19,6 @@ class RankItemAvatarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CommonUtils.openUserDetail(((BaseActivity) activity).activity, bean.user);
+        CommonUtils.openUserDetail(activity.activity, bean.user);
     }
 }

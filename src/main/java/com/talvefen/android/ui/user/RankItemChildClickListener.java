@@ -5,7 +5,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talvefen.android.App;
 import com.talvefen.android.R;
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.RankBean;
 import com.talvefen.android.util.CommonUtils;
 
@@ -24,7 +23,7 @@ class RankItemChildClickListener implements BaseQuickAdapter.OnItemChildClickLis
         RankBean item = activity.adapter.getItem(position);
         switch (view.getId()) {
             case R.id.rivUserAvatar:
-                CommonUtils.openUserDetail(((BaseActivity) activity).activity, item.user);
+                CommonUtils.openUserDetail(activity.activity, item.user);
                 break;
             case R.id.tvZanNum:
             case R.id.ivZan:

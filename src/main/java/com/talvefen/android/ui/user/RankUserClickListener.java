@@ -19,6 +19,6 @@ class RankUserClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the profile of this row's RankBean user, using the context held in the
         // BaseActivity field.
-        CommonUtils.openUserDetail(((BaseActivity) this.activity).activity, this.bean.user);
+        CommonUtils.openUserDetail(this.activity.activity, this.bean.user);
     }
 }

@@ -1,6 +1,5 @@
 package com.talvefen.android.ui.user;
 
-import com.talvefen.android.base.BaseActivity;
 import com.talvefen.android.bean.UserBean;
 import com.talvefen.android.util.CommonUtils;
 import com.talvefen.android.util.ImageLoader;
@@ -23,7 +22,7 @@ class UserDetailLoadCallback extends ModelCallback<SportModel<UserBean>> {
         //更新个人信息
         CommonUtils.saveUserInfo(model.data);
         //显示背景图
-        ImageLoader.getInstance().loadImage(((BaseActivity) activity).activity, activity.ivUserBg, model.data.background);
+        ImageLoader.getInstance().loadImage(activity.activity, activity.ivUserBg, model.data.background);
     }
 
     @Override
