@@ -161,7 +161,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
             // inflated layout.
             loadingDialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             loadingDialog.getWindow().setGravity(Gravity.CENTER);
-            ImageView loadingView = (ImageView) loadingDialog.findViewById(R.id.ivLoading);
+            ImageView loadingView = loadingDialog.findViewById(R.id.ivLoading);
 
             // anim_loading must be an animation-list drawable, or the cast below throws
             // ClassCastException.
@@ -297,7 +297,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
         View view = inflater.inflate(R.layout.toast_view, null);
         view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimensionPixelSize(R.dimen.def_height)));
-        TextView textView = (TextView) view.findViewById(R.id.tvToastText);
+        TextView textView = view.findViewById(R.id.tvToastText);
         // A null or empty message shows an empty toast instead of failing.
         if (TextUtils.isEmpty(message))
         {

@@ -170,7 +170,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment imp
         LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
         View view = inflater.inflate(R.layout.toast_view, null);
         view.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) getResources().getDimensionPixelSize(R.dimen.def_height)));
-        TextView textView = (TextView) view.findViewById(R.id.tvToastText);
+        TextView textView = view.findViewById(R.id.tvToastText);
         if (TextUtils.isEmpty(message))
         {
             textView.setText("");

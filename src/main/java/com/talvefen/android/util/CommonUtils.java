@@ -621,9 +621,9 @@ public class CommonUtils {
 
     public static View createEmptyView(Activity context, int imageId, int textId) {
         View emptyView = LayoutInflater.from(context).inflate(R.layout.layout_message_empty, null);
-        ImageView emptyIv = (ImageView) emptyView.findViewById(R.id.ivEmptyImage);
+        ImageView emptyIv = emptyView.findViewById(R.id.ivEmptyImage);
         emptyIv.setImageResource(imageId);
-        TextView textView = (TextView) emptyView.findViewById(R.id.tvEmptyText);
+        TextView textView = emptyView.findViewById(R.id.tvEmptyText);
         textView.setText(textId);
         return emptyView;
     }
@@ -780,13 +780,13 @@ public class CommonUtils {
         if (dialog.findViewById(R.id.tvCancel) != null) {
             dialog.findViewById(R.id.tvCancel).setOnClickListener(new TwoButtonDialogDismissListener(dialog));
         }
-        TextView title = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView title = dialog.findViewById(R.id.tvTitle);
         title.setText(message);
-        TextView infoTv = (TextView) dialog.findViewById(R.id.tvInfo);
+        TextView infoTv = dialog.findViewById(R.id.tvInfo);
         infoTv.setText(info);
-        TextView tvLeft = (TextView) dialog.findViewById(R.id.tvLeftAction);
+        TextView tvLeft = dialog.findViewById(R.id.tvLeftAction);
         tvLeft.setText(left);
-        TextView tvRight = (TextView) dialog.findViewById(R.id.tvRightAction);
+        TextView tvRight = dialog.findViewById(R.id.tvRightAction);
         tvRight.setText(right);
         dialog.findViewById(R.id.tvLeftAction).setOnClickListener(new OptionZeroClickListener(callback, dialog));
         dialog.findViewById(R.id.tvRightAction).setOnClickListener(new OptionOneClickListener(callback, dialog));
@@ -805,11 +805,11 @@ public class CommonUtils {
         if (dialog.findViewById(R.id.tvCancel) != null) {
             dialog.findViewById(R.id.tvCancel).setOnClickListener(new OneButtonDialogDismissListener(dialog));
         }
-        TextView title = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView title = dialog.findViewById(R.id.tvTitle);
         title.setText(message);
-        TextView infoTv = (TextView) dialog.findViewById(R.id.tvInfo);
+        TextView infoTv = dialog.findViewById(R.id.tvInfo);
         infoTv.setText(info);
-        TextView tvLeft = (TextView) dialog.findViewById(R.id.tvAction);
+        TextView tvLeft = dialog.findViewById(R.id.tvAction);
         tvLeft.setText(confirm);
         dialog.findViewById(R.id.tvAction).setOnClickListener(new ActionDismissListenerAlt(callback, dialog));
         return dialog;
@@ -827,13 +827,13 @@ public class CommonUtils {
         if (dialog.findViewById(R.id.tvCancel) != null) {
             dialog.findViewById(R.id.tvCancel).setOnClickListener(new ImageDialogDismissListener(dialog));
         }
-        TextView title = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView title = dialog.findViewById(R.id.tvTitle);
         title.setText(message);
-        TextView infoTv = (TextView) dialog.findViewById(R.id.tvInfo);
+        TextView infoTv = dialog.findViewById(R.id.tvInfo);
         infoTv.setText(info);
-        ImageView ivImage = (ImageView) dialog.findViewById(R.id.ivImage);
+        ImageView ivImage = dialog.findViewById(R.id.ivImage);
         ivImage.setImageResource(imageId);
-        TextView tvLeft = (TextView) dialog.findViewById(R.id.tvAction);
+        TextView tvLeft = dialog.findViewById(R.id.tvAction);
         tvLeft.setText(confirm);
         dialog.findViewById(R.id.tvAction).setOnClickListener(new AlertActionListener(callback, dialog));
         return dialog;
@@ -842,8 +842,8 @@ public class CommonUtils {
     public static void showSexPickerDialog(Activity context, int defaultSex, final SelectCallback callback) {
         final int[] sexId = new int[]{defaultSex};
         Dialog dialog = createCenteredDialog(context, R.layout.dialog_edit_sex);
-        final TextView female = (TextView) dialog.findViewById(R.id.tvFemale);
-        final TextView male = (TextView) dialog.findViewById(R.id.tvMale);
+        final TextView female = dialog.findViewById(R.id.tvFemale);
+        final TextView male = dialog.findViewById(R.id.tvMale);
         if (defaultSex == 2) {
             sexId[0] = 2;
             female.setTextColor(context.getResources().getColor(R.color.app_red_f7));
@@ -860,21 +860,21 @@ public class CommonUtils {
 
     public static void showPhotoDialog(Activity context, int layoutId) {
         final Dialog dialog = showLayoutDialog(context, R.layout.activity_single_image);
-        PhotoView photoView = (PhotoView) dialog.findViewById(R.id.photoView);
+        PhotoView photoView = dialog.findViewById(R.id.photoView);
         photoView.setImageResource(layoutId);
         photoView.setOnClickListener(new PhotoDialogDismissListener(dialog));
     }
 
     public static void showEditLongTextDialog(Activity context, String title, String content, int limit, final InputCallback callback) {
         final Dialog dialog = showLayoutDialog(context, R.layout.dialog_edit_long_text);
-        TextView dialogTitle = (TextView) dialog.findViewById(R.id.tvDialogTitle);
+        TextView dialogTitle = dialog.findViewById(R.id.tvDialogTitle);
         dialogTitle.setText(title);
-        EditText view = (EditText) dialog.findViewById(R.id.edtText);
+        EditText view = dialog.findViewById(R.id.edtText);
         view.setText(content);
         view.setSelection(view.length());
         String temp = "" + (limit - view.length());
         view.setFilters(new InputFilter[]{new InputFilter.LengthFilter(limit)});
-        TextView load = (TextView) dialog.findViewById(R.id.tvOverplus);
+        TextView load = dialog.findViewById(R.id.tvOverplus);
         load.setText(temp);
         view.addTextChangedListener(new CharCounterWatcher(load, limit, view));
         dialog.findViewById(R.id.tvConfirm).setOnClickListener(new InputConfirmListener(callback, view, dialog));
@@ -896,9 +896,9 @@ public class CommonUtils {
 
     public static void showEditTextDialog(final Activity context, String text, final InputCallback callback) {
         final Dialog dialog = showLayoutDialog(context, R.layout.dialog_edit_text);
-        TextView title = (TextView) dialog.findViewById(R.id.tvDialogTitle);
+        TextView title = dialog.findViewById(R.id.tvDialogTitle);
         title.setText(text);
-        EditText editText = (EditText) dialog.findViewById(R.id.edtText);
+        EditText editText = dialog.findViewById(R.id.edtText);
         dialog.findViewById(R.id.tvConfirm).setOnClickListener(new InputSubmitListener(callback, editText, dialog));
     }
 
@@ -957,15 +957,15 @@ public class CommonUtils {
      */
     public static void showImageTwoButtonDialog(Context context, int rootId, int imageId, String message, String info, String left, String right, final IntResultCallback callback) {
         final Dialog dialog = showLayoutDialog(context, rootId);
-        TextView title = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView title = dialog.findViewById(R.id.tvTitle);
         title.setText(message);
-        TextView infoTv = (TextView) dialog.findViewById(R.id.tvInfo);
+        TextView infoTv = dialog.findViewById(R.id.tvInfo);
         infoTv.setText(info);
-        ImageView ivImage = (ImageView) dialog.findViewById(R.id.ivImage);
+        ImageView ivImage = dialog.findViewById(R.id.ivImage);
         ivImage.setImageResource(imageId);
-        TextView tvLeft = (TextView) dialog.findViewById(R.id.tvLeftAction);
+        TextView tvLeft = dialog.findViewById(R.id.tvLeftAction);
         tvLeft.setText(left);
-        TextView tvRight = (TextView) dialog.findViewById(R.id.tvRightAction);
+        TextView tvRight = dialog.findViewById(R.id.tvRightAction);
         tvRight.setText(right);
         dialog.findViewById(R.id.tvLeftAction).setOnClickListener(new OptionZeroListener(callback, dialog));
         dialog.findViewById(R.id.tvRightAction).setOnClickListener(new OptionOneListener(callback, dialog));
@@ -976,13 +976,13 @@ public class CommonUtils {
      */
     public static void showImageOneButtonDialog(Context context, int rootId, int imageId, String message, String info, String confirm, final ActionCallback callback) {
         final Dialog dialog = showLayoutDialog(context, rootId);
-        TextView title = (TextView) dialog.findViewById(R.id.tvTitle);
+        TextView title = dialog.findViewById(R.id.tvTitle);
         title.setText(message);
-        TextView infoTv = (TextView) dialog.findViewById(R.id.tvInfo);
+        TextView infoTv = dialog.findViewById(R.id.tvInfo);
         infoTv.setText(info);
-        ImageView ivImage = (ImageView) dialog.findViewById(R.id.ivImage);
+        ImageView ivImage = dialog.findViewById(R.id.ivImage);
         ivImage.setImageResource(imageId);
-        TextView tvLeft = (TextView) dialog.findViewById(R.id.tvAction);
+        TextView tvLeft = dialog.findViewById(R.id.tvAction);
         tvLeft.setText(confirm);
         if (TextUtils.isEmpty(info)) {
             infoTv.setVisibility(View.GONE);

@@ -243,8 +243,8 @@ public class SocialFragment extends BaseFragment {
             // No parent is given, so layout params on the root element of item_topic_banner are
             // not applied.
             View view = LayoutInflater.from(context).inflate(R.layout.item_topic_banner, null);
-            imageView = (ImageView) view.findViewById(R.id.ivTopicImage);
-            cardLayout = (RelativeLayout) view.findViewById(R.id.rlTopicCard);
+            imageView = view.findViewById(R.id.ivTopicImage);
+            cardLayout = view.findViewById(R.id.rlTopicCard);
             return view;
         }
 
@@ -291,7 +291,7 @@ public class SocialFragment extends BaseFragment {
         @Override
         public View createView(Context context) {
             View view = LayoutInflater.from(context).inflate(R.layout.item_top_banner, null);
-            imageView = (ImageView) view.findViewById(R.id.ivBannerImage);
+            imageView = view.findViewById(R.id.ivBannerImage);
             return view;
         }
 

@@ -113,7 +113,7 @@ public class CurriculmFragment extends BaseFragment {
                 ? AMapUtils.calculateLineDistance(App.getInstance().getLocation(), location)
                 : 0;
         Dialog mDialog = CommonUtils.showLayoutDialog(activity, R.layout.dialog_check_in_layout);
-        TextView tvTitle = (TextView) mDialog.findViewById(R.id.tvTitle);
+        TextView tvTitle = mDialog.findViewById(R.id.tvTitle);
         tvTitle.setText(curriculmBean.name);
 
         TextView tvWeek = mDialog.findViewById(R.id.tvWeek);

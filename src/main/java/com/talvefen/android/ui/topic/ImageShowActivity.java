@@ -45,7 +45,7 @@ public class ImageShowActivity extends BaseActivity {
     @Override
     protected void initView() {
         contentView = findViewById(R.id.contentView);
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
+        viewPager = findViewById(R.id.viewPager);
         photoViews = new DragPhotoView[images.length];
         for (int i = 0; i < images.length; i++) {
             DragPhotoView photoView = new DragPhotoView(activity);

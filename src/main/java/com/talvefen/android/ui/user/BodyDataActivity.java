@@ -478,7 +478,7 @@ public class BodyDataActivity extends BaseActivity {
         if (dialog.findViewById(R.id.tvCancel) != null) {
             dialog.findViewById(R.id.tvCancel).setOnClickListener(new DialogDismissListener(dialog));
         }
-        ImageView ivTopCenterImage = (ImageView) dialog.findViewById(R.id.ivTopCenterImage);
+        ImageView ivTopCenterImage = dialog.findViewById(R.id.ivTopCenterImage);
         ivTopCenterImage.setImageResource(drawableId);
         ((TextView) dialog.findViewById(R.id.tvInfo)).setText(message);
         ((TextView) dialog.findViewById(R.id.tvTitle)).setText(title);

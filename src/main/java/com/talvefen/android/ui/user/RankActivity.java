@@ -193,15 +193,15 @@ public class RankActivity extends BaseActivity {
     View createHeaderView(List<RankBean> data) {
         View header = LayoutInflater.from(activity)
                                     .inflate(R.layout.header_rank_layout, null);
-        NiceImageView rivUserAvatarLeft = (NiceImageView) header.findViewById(R.id.rivUserAvatarLeft);
-        NiceImageView rivUserAvatarMiddle = (NiceImageView) header.findViewById(R.id.rivUserAvatarMiddle);
-        NiceImageView rivUserAvatarRight = (NiceImageView) header.findViewById(R.id.rivUserAvatarRight);
-        TextView tvUserNameLeft = (TextView) header.findViewById(R.id.tvUserNameLeft);
-        TextView tvUserNameMiddle = (TextView) header.findViewById(R.id.tvUserNameMiddle);
-        TextView tvUserNameRight = (TextView) header.findViewById(R.id.tvUserNameRight);
-        TextView tvDistanceLeft = (TextView) header.findViewById(R.id.tvDistanceLeft);
-        TextView tvDistanceMiddle = (TextView) header.findViewById(R.id.tvDistanceMiddle);
-        TextView tvDistanceRight = (TextView) header.findViewById(R.id.tvDistanceRight);
+        NiceImageView rivUserAvatarLeft = header.findViewById(R.id.rivUserAvatarLeft);
+        NiceImageView rivUserAvatarMiddle = header.findViewById(R.id.rivUserAvatarMiddle);
+        NiceImageView rivUserAvatarRight = header.findViewById(R.id.rivUserAvatarRight);
+        TextView tvUserNameLeft = header.findViewById(R.id.tvUserNameLeft);
+        TextView tvUserNameMiddle = header.findViewById(R.id.tvUserNameMiddle);
+        TextView tvUserNameRight = header.findViewById(R.id.tvUserNameRight);
+        TextView tvDistanceLeft = header.findViewById(R.id.tvDistanceLeft);
+        TextView tvDistanceMiddle = header.findViewById(R.id.tvDistanceMiddle);
+        TextView tvDistanceRight = header.findViewById(R.id.tvDistanceRight);
         if (data.size() > 0) {
             RankBean top1 = data.get(0);
             // 加载排行榜第一名

@@ -38,8 +38,8 @@ public class WebActivity extends BaseActivity {
                 finish();
             }
         });
-        final TextView toolbarTitle = (TextView) findViewById(R.id.toolbarTitle);
-        webView = (WebView) findViewById(R.id.webView);
+        final TextView toolbarTitle = findViewById(R.id.toolbarTitle);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient() {
             @Override
