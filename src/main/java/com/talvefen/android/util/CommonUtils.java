@@ -811,7 +811,7 @@ public class CommonUtils {
         infoTv.setText(info);
         TextView tvLeft = dialog.findViewById(R.id.tvAction);
         tvLeft.setText(confirm);
-        dialog.findViewById(R.id.tvAction).setOnClickListener(new ActionDismissListenerAlt(callback, dialog));
+        dialog.findViewById(R.id.tvAction).setOnClickListener(new OneButtonActionDismissListener(callback, dialog));
         return dialog;
     }
 

@@ -39,13 +39,13 @@ public class PlanConfigActivity_ViewBinding implements Unbinder {
         target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
         toolbarLeftView = view;
-        view.setOnClickListener(new PlanConfigFirstClickListener(this, target));
+        view.setOnClickListener(new PlanConfigToolbarLeftClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.tvAdd, "method 'onViewClicked'");
         tvAddView = view;
-        view.setOnClickListener(new PlanConfigSecondClickListener(this, target));
+        view.setOnClickListener(new PlanConfigAddClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.toolbarRight, "method 'onViewClicked'");
         toolbarRightView = view;
-        view.setOnClickListener(new PlanConfigThirdClickListener(this, target));
+        view.setOnClickListener(new PlanConfigToolbarRightClickListener(this, target));
     }
 
     @Override

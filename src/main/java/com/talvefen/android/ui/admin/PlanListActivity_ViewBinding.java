@@ -37,10 +37,10 @@ public class PlanListActivity_ViewBinding implements Unbinder {
         target.swipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.swipeRefreshLayout, "field 'swipeRefreshLayout'", SwipeRefreshLayout.class);
         view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
         toolbarLeftView = view;
-        view.setOnClickListener(new PlanListFirstClickListener(this, target));
+        view.setOnClickListener(new PlanListToolbarLeftClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.toolbarRight, "method 'onViewClicked'");
         toolbarRightView = view;
-        view.setOnClickListener(new PlanListSecondClickListener(this, target));
+        view.setOnClickListener(new PlanListToolbarRightClickListener(this, target));
     }
 
     @Override

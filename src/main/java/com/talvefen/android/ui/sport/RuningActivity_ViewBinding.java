@@ -60,7 +60,7 @@ public class RuningActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ivSportMusic, "field 'ivSportMusic' and method 'onViewClicked'");
     target.ivSportMusic = Utils.castView(view, R.id.ivSportMusic, "field 'ivSportMusic'", ImageView.class);
     view2131296684 = view;
-    view.setOnClickListener(new RuningBackListener(this, target));
+    view.setOnClickListener(new RuningSportMusicViewClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.ivLockPage, "field 'ivLockPage' and method 'onViewClicked'");
     target.ivLockPage = Utils.castView(view, R.id.ivLockPage, "field 'ivLockPage'", ImageView.class);
     view2131296600 = view;

@@ -38,13 +38,13 @@ public class AddCommentActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.toolbarRight, "field 'toolbarRight' and method 'onViewClicked'");
     target.toolbarRight = Utils.castView(view, R.id.toolbarRight, "field 'toolbarRight'", TextView.class);
     toolbarRightView = view;
-    view.setOnClickListener(new ViewClickDelegate(this, target));
+    view.setOnClickListener(new AddCommentToolbarRightClickDelegate(this, target));
     target.tvTopicTitle = Utils.findRequiredViewAsType(source, R.id.tvTopicTitle, "field 'tvTopicTitle'", TextView.class);
     target.edtComment = Utils.findRequiredViewAsType(source, R.id.edtComment, "field 'edtComment'", EditText.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
     toolbarLeftView = view;
-    view.setOnClickListener(new ViewClickDelegateSecond(this, target));
+    view.setOnClickListener(new AddCommentToolbarLeftClickDelegate(this, target));
   }
 
   @Override

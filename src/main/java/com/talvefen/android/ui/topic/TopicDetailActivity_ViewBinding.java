@@ -42,10 +42,10 @@ public class TopicDetailActivity_ViewBinding implements Unbinder {
         // Each clicked view is kept so that unbind can detach its listener.
         view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
         viewToolbarLeft = view;
-        view.setOnClickListener(new TopicViewClickAction(this, target));
+        view.setOnClickListener(new TopicToolbarLeftViewClick(this, target));
         view = Utils.findRequiredView(source, R.id.toolbarRight, "method 'onViewClicked'");
         viewToolbarRight = view;
-        view.setOnClickListener(new TopicViewClickHandler(this, target));
+        view.setOnClickListener(new TopicToolbarRightViewClick(this, target));
         view = Utils.findRequiredView(source, R.id.fabSend, "method 'onViewClicked'");
         viewFabSend = view;
         view.setOnClickListener(new TopicDetailClickListener(this, target));

@@ -40,10 +40,10 @@ public class TopicListActivity_ViewBinding implements Unbinder {
         // Each clicked view is kept so that unbind can detach its listener.
         view = Utils.findRequiredView(source, R.id.toolbarLeft, "method 'onViewClicked'");
         viewToolbarLeft = view;
-        view.setOnClickListener(new TopicListFirstClickListener(this, target));
+        view.setOnClickListener(new TopicListToolbarLeftClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.toolbarRight, "method 'onViewClicked'");
         viewToolbarRight = view;
-        view.setOnClickListener(new TopicListSecondClickListener(this, target));
+        view.setOnClickListener(new TopicListToolbarRightClickListener(this, target));
     }
 
     @Override

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Second debounced listener from PlanListActivity_ViewBinding; it passes the clicked view straight
  * to activity.onViewClicked.
  */
-class PlanListSecondClickListener extends DebouncingOnClickListener {
+class PlanListToolbarRightClickListener extends DebouncingOnClickListener {
 	final PlanListActivity_ViewBinding binding;
 	final PlanListActivity activity;
 
-	PlanListSecondClickListener(PlanListActivity_ViewBinding binding, PlanListActivity activity) {
+	PlanListToolbarRightClickListener(PlanListActivity_ViewBinding binding, PlanListActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
 	}

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Forwards back clicks to onViewClicked. Rapid repeat clicks are dropped by
  * DebouncingOnClickListener.
  */
-class RuningBackListener extends DebouncingOnClickListener {
+class RuningSportMusicViewClickListener extends DebouncingOnClickListener {
     final RuningActivity_ViewBinding binding;
     final RuningActivity activity;
 
-    RuningBackListener(RuningActivity_ViewBinding binding, RuningActivity activity) {
+    RuningSportMusicViewClickListener(RuningActivity_ViewBinding binding, RuningActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

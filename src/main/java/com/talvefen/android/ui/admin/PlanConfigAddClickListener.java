@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Third debounced listener from PlanConfigActivity_ViewBinding; it passes the clicked view
- * straight to activity.onViewClicked.
+ * Debounced click listener from PlanConfigActivity_ViewBinding; like the first one, it forwards
+ * the view to onViewClicked.
  */
-class PlanConfigThirdClickListener extends DebouncingOnClickListener {
+class PlanConfigAddClickListener extends DebouncingOnClickListener {
 	final PlanConfigActivity_ViewBinding binding;
 	final PlanConfigActivity activity;
 
-	PlanConfigThirdClickListener(PlanConfigActivity_ViewBinding binding, PlanConfigActivity activity) {
+	PlanConfigAddClickListener(PlanConfigActivity_ViewBinding binding, PlanConfigActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
 	}

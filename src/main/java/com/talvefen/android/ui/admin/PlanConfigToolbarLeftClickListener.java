@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click listener created by PlanConfigActivity_ViewBinding; it only forwards the clicked
  * view to activity.onViewClicked.
  */
-class PlanConfigFirstClickListener extends DebouncingOnClickListener {
+class PlanConfigToolbarLeftClickListener extends DebouncingOnClickListener {
 	final PlanConfigActivity_ViewBinding binding;
 	final PlanConfigActivity activity;
 
-	PlanConfigFirstClickListener(PlanConfigActivity_ViewBinding binding, PlanConfigActivity activity) {
+	PlanConfigToolbarLeftClickListener(PlanConfigActivity_ViewBinding binding, PlanConfigActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
 	}

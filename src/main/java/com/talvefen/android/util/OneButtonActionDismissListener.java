@@ -8,12 +8,12 @@ import com.talvefen.android.callback.ActionCallback;
 /**
  * Callback first, then dismissal. If the callback throws, the dialog stays open.
  */
-final class ActionDismissListenerAlt implements View.OnClickListener {
+final class OneButtonActionDismissListener implements View.OnClickListener {
     final ActionCallback callback;
 
     final Dialog dialog;
 
-    ActionDismissListenerAlt(ActionCallback callback, Dialog dialog) {
+    OneButtonActionDismissListener(ActionCallback callback, Dialog dialog) {
         this.callback = callback;
         this.dialog = dialog;
     }

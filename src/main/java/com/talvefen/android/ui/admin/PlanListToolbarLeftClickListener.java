@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced click listener created by PlanListActivity_ViewBinding; it only forwards the clicked
  * view to activity.onViewClicked.
  */
-class PlanListFirstClickListener extends DebouncingOnClickListener {
+class PlanListToolbarLeftClickListener extends DebouncingOnClickListener {
 	final PlanListActivity_ViewBinding binding;
 	final PlanListActivity activity;
 
-	PlanListFirstClickListener(PlanListActivity_ViewBinding binding, PlanListActivity activity) {
+	PlanListToolbarLeftClickListener(PlanListActivity_ViewBinding binding, PlanListActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
 	}

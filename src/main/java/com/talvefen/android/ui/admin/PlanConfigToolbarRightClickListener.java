@@ -5,14 +5,14 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Debounced click listener from PlanConfigActivity_ViewBinding; like the first one, it forwards
- * the view to onViewClicked.
+ * Third debounced listener from PlanConfigActivity_ViewBinding; it passes the clicked view
+ * straight to activity.onViewClicked.
  */
-class PlanConfigSecondClickListener extends DebouncingOnClickListener {
+class PlanConfigToolbarRightClickListener extends DebouncingOnClickListener {
 	final PlanConfigActivity_ViewBinding binding;
 	final PlanConfigActivity activity;
 
-	PlanConfigSecondClickListener(PlanConfigActivity_ViewBinding binding, PlanConfigActivity activity) {
+	PlanConfigToolbarRightClickListener(PlanConfigActivity_ViewBinding binding, PlanConfigActivity activity) {
 		this.binding = binding;
 		this.activity = activity;
 	}

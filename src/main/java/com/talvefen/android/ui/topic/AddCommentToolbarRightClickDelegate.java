@@ -8,12 +8,12 @@ import butterknife.internal.DebouncingOnClickListener;
  * Extends the debouncing listener, which drops a repeat click that arrives before the next frame.
  * Forwards to onViewClicked.
  */
-class ViewClickDelegate extends DebouncingOnClickListener {
+class AddCommentToolbarRightClickDelegate extends DebouncingOnClickListener {
 
     final AddCommentActivity_ViewBinding binding;
     final AddCommentActivity activity;
 
-    ViewClickDelegate(AddCommentActivity_ViewBinding addCommentActivityViewBinding, AddCommentActivity addCommentActivity) {
+    AddCommentToolbarRightClickDelegate(AddCommentActivity_ViewBinding addCommentActivityViewBinding, AddCommentActivity addCommentActivity) {
         this.binding = addCommentActivityViewBinding;
         this.activity = addCommentActivity;
     }

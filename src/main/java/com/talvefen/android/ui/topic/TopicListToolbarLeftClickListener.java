@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Debounced, so rapid repeat taps are dropped. Each accepted click is forwarded to the activity's
  * onViewClicked.
  */
-class TopicListSecondClickListener extends DebouncingOnClickListener {
+class TopicListToolbarLeftClickListener extends DebouncingOnClickListener {
     final TopicListActivity_ViewBinding binding;
     final TopicListActivity activity;
 
-    TopicListSecondClickListener(TopicListActivity_ViewBinding binding, TopicListActivity activity) {
+    TopicListToolbarLeftClickListener(TopicListActivity_ViewBinding binding, TopicListActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * A Butter Knife debounced click, so a second click before the debounce resets is dropped; the
  * rest go to onViewClicked.
  */
-class TopicViewClickAction extends DebouncingOnClickListener {
+class TopicToolbarLeftViewClick extends DebouncingOnClickListener {
     final TopicDetailActivity_ViewBinding binding;
     final TopicDetailActivity target;
 
-    TopicViewClickAction(TopicDetailActivity_ViewBinding binding, TopicDetailActivity target) {
+    TopicToolbarLeftViewClick(TopicDetailActivity_ViewBinding binding, TopicDetailActivity target) {
         this.binding = binding;
         this.target = target;
     }

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * A debounced click that forwards to onViewClicked, so a repeat click inside the debounce window
  * is ignored.
  */
-class TopicViewClickHandler extends DebouncingOnClickListener {
+class TopicToolbarRightViewClick extends DebouncingOnClickListener {
     final TopicDetailActivity_ViewBinding binding;
     final TopicDetailActivity target;
 
-    TopicViewClickHandler(TopicDetailActivity_ViewBinding binding, TopicDetailActivity target) {
+    TopicToolbarRightViewClick(TopicDetailActivity_ViewBinding binding, TopicDetailActivity target) {
         this.binding = binding;
         this.target = target;
     }
