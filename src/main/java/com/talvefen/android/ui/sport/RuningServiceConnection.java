@@ -7,6 +7,8 @@ import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
 
+import com.talvefen.android.service.StepService;
+
 /**
  * On connect, keeps a messenger to the service and sends it the activity's client messenger.
  */
@@ -24,8 +26,8 @@ class RuningServiceConnection implements ServiceConnection {
             // records steps.
             activity.isLocationReady = true;
             activity.serviceMessenger = new Messenger(iBinder);
-            // Message with what=0 carries the client messenger in replyTo.
-            Message msg = Message.obtain(null, 0);
+            // MSG_REGISTER carries the client messenger in replyTo.
+            Message msg = Message.obtain(null, StepService.MSG_REGISTER);
             msg.replyTo = activity.messengerClient;
             activity.serviceMessenger.send(msg);
         } catch (RemoteException e) {
