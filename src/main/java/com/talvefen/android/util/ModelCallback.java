@@ -7,6 +7,7 @@ import com.lzy.okgo.utils.HttpUtils;
 import com.talvefen.base.bean.BadModel;
 import com.talvefen.base.bean.BaseModel;
 
+import java.io.IOException;
 import java.io.StringReader;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -34,7 +35,7 @@ public abstract class ModelCallback<T extends BaseModel> extends AbsCallback<T> 
     public abstract void handleError(BadModel model);
 
     @Override
-    public T convertResponse(Response response) {
+    public T convertResponse(Response response) throws IOException {
         T data = null;
         if (response.code() == 200) {
             // 按子类声明的泛型参数解析返回体
@@ -42,9 +43,9 @@ public abstract class ModelCallback<T extends BaseModel> extends AbsCallback<T> 
             // Needs a direct subclass that names a concrete type argument, or the cast to
             // ParameterizedType fails.
             Type type = ((ParameterizedType) genType).getActualTypeArguments()[0];
-            String body = null;
+            // Read once, so that the error model can be parsed from the same text.
+            String body = response.body().string();
             try {
-                body = response.body().string();
                 data = (T) GsonUtils.fromJson(new JsonReader(new StringReader(body)), type);
                 HttpUtils.runOnUiThread(new ModelResponseTask(this, data));
             } catch (Exception e) {
