@@ -22,6 +22,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.talvefen.android.R;
 import com.talvefen.android.Stage;
+import com.talvefen.android.bean.SportRecordBean;
 import com.talvefen.android.bean.PlanRecord;
 import com.talvefen.android.bean.UserBean;
 import com.talvefen.android.ui.sport.RepresentationActivity;
@@ -104,6 +105,23 @@ public class RecordTest extends Stage.Tidy {
         JsonArray left = Stage.post("/api/sport/records", "uId", user.objectId, "page", "1").getAsJsonArray("data");
         assertEquals(1, left.size());
         assertEquals(0, left.get(0).getAsJsonObject().get("type").getAsInt());
+    }
+
+    @Test
+    public void twoDeletesBeforeTheirRepliesRemoveTheirOwnRows() throws Exception {
+        UserBean user = Stage.signUp(Stage.phone(), "secret1");
+        for (int km = 1; km <= 3; km++) saveRun(user, -1, 0, 600, km * 1000);
+        SportRecordActivity list = list(3);
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        // newest first: the top two are deleted in turn, and both replies come after the second tap
+        for (int row = 0; row < 2; row++) {
+            rv.getChildAt(row).performLongClick();
+            ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+            while (Stage.post("/api/sport/records", "uId", user.objectId, "page", "1").getAsJsonArray("data").size() > 2 - row) Thread.sleep(20);
+            Thread.sleep(200);
+        }
+        Stage.await(() -> rows(list) == 1);
+        assertEquals(1000, ((SportRecordBean) ((BaseQuickAdapter) rv.getAdapter()).getData().get(0)).distance);
     }
 
     @Test
