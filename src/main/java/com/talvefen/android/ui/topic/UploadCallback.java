@@ -25,6 +25,6 @@ class UploadCallback extends ModelCallback<SportModel<FileInfo>> {
 
     @Override
     public void handleError(BadModel badModel) {
-        // ignore
+        activity.showText("上传失败");
     }
 }
