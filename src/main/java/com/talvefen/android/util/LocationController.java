@@ -199,9 +199,9 @@ public class LocationController {
 
     public void setPurpose(AMapLocationClientOption.AMapLocationPurpose purpose) {
         // The option is reapplied and location restarted so the new purpose takes effect on a
-        // running client.
-        clientOption.setLocationPurpose(purpose);
+        // running client; with no client there is no option yet, and startTracking makes a new one.
         if (client!=null) {
+            clientOption.setLocationPurpose(purpose);
             client.setLocationOption(clientOption);
             client.stopLocation();
             client.startLocation();
