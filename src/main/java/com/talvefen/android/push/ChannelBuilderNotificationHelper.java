@@ -444,19 +444,24 @@ public class ChannelBuilderNotificationHelper {
                                  boolean isClearable) {
 
         //Android O 及以上需提高频道重要性
+        String highChannelId = channelId;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On O and above this needs channel to be set, which means createChannels or
-            // applyChannelBuilder must have run, otherwise it fails on a null channel. The
-            // importance is raised and the channel is submitted again only when it was below high.
+            // applyChannelBuilder must have run, otherwise it fails on a null channel. The platform
+            // keeps an existing channel's importance, so below high the notification goes to a
+            // high-importance channel of its own.
             if (channel.getImportance() < NotificationManager.IMPORTANCE_HIGH) {
-                channel.setImportance(NotificationManager.IMPORTANCE_HIGH);
-                notificationManager.createNotificationChannel(channel);
+                highChannelId = channelId + "_high";
+                NotificationChannel highChannel = new NotificationChannel(highChannelId, channel.getName(), NotificationManager.IMPORTANCE_HIGH);
+                highChannel.setGroup(channel.getGroup());
+                notificationManager.createNotificationChannel(highChannel);
             }
         }
 
         // PRIORITY_HIGH is the heads-up setting that applies below O, where channels do not exist.
         buildNotification(contentIntent, iconId, small_icon, ticker, subText, contentTitle, contentText, NotificationCompat.PRIORITY_HIGH,
                 isPlaySound, isVibrate, isClearable);
+        builder.setChannelId(highChannelId);
 
         postNotification(notificationId);
     }
